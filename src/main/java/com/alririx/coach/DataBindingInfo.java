@@ -1,0 +1,7 @@
+package com.alririx.coach;
+
+/**
+ * Declares no fields or methods; it is an empty type.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,9 @@
+package com.alririx.coach.data.model.bean
+
+/**
+ * Level id with a name that may be null.
+ */
+data class LevelBean(
+        val id: Int,
+        val name: String?
+)
