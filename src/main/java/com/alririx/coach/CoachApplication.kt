@@ -1,0 +1,5 @@
+package com.alririx.coach
+
+import android.app.Application
+
+class CoachApplication : Application()
