@@ -111,7 +111,7 @@ object CommonSpUtils {
             // loginOut.
             val json = appContext.getSpValue<String>(Constants.KEY_USER_INFO, "")
             return if (!TextUtils.isEmpty(json)) {
-                getGson().fromJson(
+                Gson().fromJson(
                     json,
                     UserInfo::class.java
                 )

@@ -53,7 +53,7 @@ data class CourseBean(val id: Long, val name: String?, val movementNum: String?,
     /**
      * Every CourseBean reports TYPE_COURSE, whatever its status.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return TYPE_COURSE
     }
 }

@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
+import io.objectbox.query.QueryBuilder
 import io.objectbox.relation.ToMany
 
 //总的数据
@@ -50,8 +51,8 @@ data class GroupCommonRecord(val deviceEUI: String? = null,
             val records: GroupCommonRecord?
             records = ObjectBox.boxFor(GroupCommonRecord::class.java).query()
                     .equal(GroupCommonRecord_.startMills, mills)
-                    .equal(GroupCommonRecord_.deviceVer, deviceName)
-                    .equal(GroupCommonRecord_.user_id, vipId)
+                    .equal(GroupCommonRecord_.deviceVer, deviceName, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .equal(GroupCommonRecord_.user_id, vipId, QueryBuilder.StringOrder.CASE_SENSITIVE)
                     .build().findFirst()
             return records
         }

@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
+import io.objectbox.query.QueryBuilder
 import io.objectbox.relation.ToMany
 
 @Entity
@@ -70,8 +71,8 @@ class GroupCourseRecord(val deviceEUI: String?,
             val records: GroupCourseRecord?
             records = ObjectBox.boxFor(GroupCourseRecord::class.java).query()
                     .equal(GroupCourseRecord_.startMills, mills)
-                    .equal(GroupCourseRecord_.deviceVer, deviceName)
-                    .equal(GroupCourseRecord_.user_id, vipId)
+                    .equal(GroupCourseRecord_.deviceVer, deviceName, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .equal(GroupCourseRecord_.user_id, vipId, QueryBuilder.StringOrder.CASE_SENSITIVE)
                     .build().findFirst()
             return records
         }

@@ -131,7 +131,7 @@ data class PostureResponse(
     /**
      * The status value doubles as the adapter view type.
      */
-    override fun getItemType(): Int = status
+    override val itemType: Int get() = status
 
     /**
      * Always returns three entries: two knee-alignment rows, then one knee-bend row. Knee-in

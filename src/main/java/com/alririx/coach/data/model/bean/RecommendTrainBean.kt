@@ -21,7 +21,7 @@ data class RecommendTrainBean(
      * Any type other than TYPE_COURSE, including unknown values, is shown as TYPE_PLAN, so the
      * adapter only ever sees 0 or 1.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return if (type == TYPE_COURSE) {
             TYPE_COURSE
         } else {

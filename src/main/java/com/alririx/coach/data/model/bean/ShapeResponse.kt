@@ -42,7 +42,7 @@ class ShapeResponse(
      * status is used directly as the adapter item type, so its values must match the registered
      * layouts.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return status
     }
 
