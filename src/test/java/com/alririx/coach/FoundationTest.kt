@@ -57,7 +57,7 @@ class FoundationTest {
             failed = it
             viewModel.toastChange.showToast.postValue(it.errorMsg)
         })
-        idleUntil { failed != null }
+        idleUntil { viewModel.toastChange.showToast.value != null }
         assertEquals(7, failed!!.errCode)
         assertEquals("名称不能为空", viewModel.toastChange.showToast.value)
 

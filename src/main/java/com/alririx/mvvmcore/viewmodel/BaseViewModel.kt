@@ -2,6 +2,7 @@ package com.alririx.mvvmcore.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.alririx.mvvmcore.livedata.UnPeekLiveData
 
 /**
  * View model whose screens observe loadingChange to show or close the loading dialog and
@@ -19,6 +20,7 @@ open class BaseViewModel : ViewModel() {
     }
 
     class UiToastChange {
-        val showToast = MutableLiveData<String?>()
+        /** Not replayed: a screen that starts observing later does not show an old message. */
+        val showToast = UnPeekLiveData<String?>()
     }
 }

@@ -1,6 +1,7 @@
 package com.alririx.mvvmcore.base.activity
 
 import android.os.Bundle
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -10,7 +11,7 @@ import com.alririx.mvvmcore.viewmodel.BaseViewModel
 
 /**
  * Activity with a view model and a data-binding layout. onCreate binds the layout, creates the
- * view model, then runs initView, startObserve and initData in that order.
+ * view model, shows its toastChange messages, then runs initView, startObserve and initData.
  */
 abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompatActivity() {
 
@@ -43,6 +44,9 @@ abstract class BaseVmDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppC
         mBinding = DataBindingUtil.setContentView(this, getLayoutResId())
         mBinding.lifecycleOwner = this
         mViewModel = createViewModel()
+        mViewModel.toastChange.showToast.observe(this) {
+            if (!it.isNullOrEmpty()) Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
+        }
         initView(savedInstanceState)
         startObserve()
         initData()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -13,7 +14,8 @@ import com.alririx.mvvmcore.viewmodel.BaseViewModel
 
 /**
  * Fragment with a view model and a data-binding layout. Once the view exists it creates the view
- * model, then runs initView, startObserve and initData; lazyLoadData runs on the first resume.
+ * model, shows its toastChange messages, then runs initView, startObserve and initData;
+ * lazyLoadData runs on the first resume.
  */
 abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment() {
 
@@ -54,6 +56,9 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
         super.onViewCreated(view, savedInstanceState)
         isFirstResume = true
         mViewModel = createViewModel()
+        mViewModel.toastChange.showToast.observe(viewLifecycleOwner) {
+            if (!it.isNullOrEmpty()) Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
+        }
         initView(savedInstanceState)
         startObserve()
         initData()

@@ -3,6 +3,7 @@ package com.alririx.coach.ui.fragment.user
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.alririx.coach.R
 import com.alririx.coach.databinding.FragmentBindPhoneBinding
@@ -13,6 +14,10 @@ import com.alririx.common.base.AppVmDbBaseFragment
 class BindMobilePhoneFragment : AppVmDbBaseFragment<LoginViewModel, FragmentBindPhoneBinding>() {
 
     override fun getLayoutResId(): Int = R.layout.fragment_bind_phone
+
+    // Shares LoginFragment's model, which holds the agreement and the social identity.
+    override fun createViewModel(): LoginViewModel =
+        ViewModelProvider(requireActivity())[LoginViewModel::class.java]
 
     override fun initView(savedInstanceState: Bundle?) {
     }
