@@ -41,7 +41,7 @@ object ApiConfig {
 
     /** The service for the current base address; made again when the address has changed. */
     @Synchronized
-    fun <T> create(service: Class<T>): T {
+    fun <T : Any> create(service: Class<T>): T {
         val url = baseUrl
         if (retrofit?.baseUrl()?.toString() != url) {
             retrofit = Retrofit.Builder()
@@ -51,6 +51,6 @@ object ApiConfig {
                 .build()
             services.clear()
         }
-        return service.cast(services.getOrPut(service) { retrofit!!.create(service) })!!
+        return service.cast(services.getOrPut(service) { retrofit!!.create(service) })
     }
 }

@@ -107,7 +107,7 @@ data class VipInfo(
             }
             val first = name.toString().substring(0, 1)
             val t = CharacterParser.getPinYinHeadChar(first)
-            return t.toUpperCase()[0]
+            return t.uppercase()[0]
         }
 
     /**
