@@ -31,6 +31,7 @@ public class EndPoint {
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(MWServiceUrl.redirect(chain.request())))
                 .addNetworkInterceptor(httpLoggingInterceptor);
 
         return new Retrofit.Builder()

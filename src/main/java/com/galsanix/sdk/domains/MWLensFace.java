@@ -1,0 +1,9 @@
+package com.galsanix.sdk.domains;
+
+/**
+ * Which camera lens takes the photo.
+ */
+public enum MWLensFace {
+    FRONT,
+    BACK
+}
