@@ -3,7 +3,7 @@ package com.galsanix.sdk.camera;
 import android.util.Size;
 
 /**
- * Width-to-height ratio, kept in lowest terms: of(8, 6) equals of(4, 3).
+ * Width-to-height ratio, kept in lowest terms (of(8, 6) is 4:3).
  */
 public final class AspectRatio {
     private final int mX;
@@ -19,14 +19,6 @@ public final class AspectRatio {
         return gcd == 0 ? new AspectRatio(x, y) : new AspectRatio(x / gcd, y / gcd);
     }
 
-    public int getX() {
-        return mX;
-    }
-
-    public int getY() {
-        return mY;
-    }
-
     /**
      * True when the size has this ratio, taking the longer side as x.
      */
@@ -34,20 +26,6 @@ public final class AspectRatio {
         int longer = Math.max(size.getWidth(), size.getHeight());
         int shorter = Math.min(size.getWidth(), size.getHeight());
         return (long) longer * Math.min(mX, mY) == (long) shorter * Math.max(mX, mY);
-    }
-
-    public float toFloat() {
-        return (float) mX / mY;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof AspectRatio && ((AspectRatio) o).mX == mX && ((AspectRatio) o).mY == mY;
-    }
-
-    @Override
-    public int hashCode() {
-        return mY ^ ((mX << (Integer.SIZE / 2)) | (mX >>> (Integer.SIZE / 2)));
     }
 
     @Override

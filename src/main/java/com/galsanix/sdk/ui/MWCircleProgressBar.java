@@ -9,14 +9,15 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Ring that fills clockwise from the top; progress runs from 0 to max (360 by default).
+ * Ring that fills clockwise from the top; progress runs from 0 to 360.
  */
 public class MWCircleProgressBar extends View {
+
+    private static final int MAX = 360;
 
     private final Paint mBackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mProgressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mOval = new RectF();
-    private int mMax = 360;
     private int mProgress = 0;
 
     public MWCircleProgressBar(Context context) {
@@ -39,17 +40,8 @@ public class MWCircleProgressBar extends View {
         mProgressPaint.setColor(Color.rgb(67, 160, 71));
     }
 
-    public void setMax(int max) {
-        mMax = Math.max(1, max);
-        invalidate();
-    }
-
-    public int getProgress() {
-        return mProgress;
-    }
-
     public void setProgress(int progress) {
-        mProgress = Math.max(0, Math.min(mMax, progress));
+        mProgress = Math.max(0, Math.min(MAX, progress));
         invalidate();
     }
 
@@ -60,6 +52,6 @@ public class MWCircleProgressBar extends View {
         mOval.set(getPaddingLeft() + half, getPaddingTop() + half,
                 getWidth() - getPaddingRight() - half, getHeight() - getPaddingBottom() - half);
         canvas.drawOval(mOval, mBackPaint);
-        canvas.drawArc(mOval, -90, 360f * mProgress / mMax, false, mProgressPaint);
+        canvas.drawArc(mOval, -90, 360f * mProgress / MAX, false, mProgressPaint);
     }
 }

@@ -52,7 +52,7 @@ public class CameraButtonView extends View {
         invalidate();
     }
 
-    public boolean isLevel() {
+    private boolean isLevel() {
         return Math.abs(mProgress - LEVEL_PROGRESS) <= LEVEL_TOLERANCE && Math.abs(mRotation) <= LEVEL_TOLERANCE;
     }
 
