@@ -263,8 +263,8 @@ class PerfectInfoFragment : AppVmDbBaseFragment<EditInfoViewModel, FragmentEditI
         options.setImageToCropBoundsAnimDuration(666)
         // Crops to a square of at most 1000x1000. The result goes back to this fragment's
         // onActivityResult under REQUEST_IMAGE_CROP.
-        UCrop.of(uri, destUri).withAspectRatio(1f, 1f).withMaxResultSize(1000, 1000).withOptions
-            (options).start(requireActivity(), this, REQUEST_IMAGE_CROP)
+        UCrop.of(uri, destUri).withAspectRatio(1f, 1f).withMaxResultSize(1000, 1000).withOptions(
+            options).start(requireActivity(), this, REQUEST_IMAGE_CROP)
     }
 
     private fun showAddress(
