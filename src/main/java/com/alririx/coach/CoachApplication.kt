@@ -1,10 +1,14 @@
 package com.alririx.coach
 
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.alririx.base.loadsir.EmptyCallback
+import com.alririx.base.loadsir.ErrorCallback
+import com.alririx.base.loadsir.LoadingCallback
 import com.alririx.common.base.AppBaseApplication
 import com.alririx.ktx.Ktx
 import com.alririx.ktx.core.lifecycle.KtxAppLifeObserver
 import com.alririx.ktx.core.lifecycle.KtxLifeCycleCallBack
+import com.kingja.loadsir.core.LoadSir
 
 /**
  * The app's Application: sets up what the code reads from the start.
@@ -16,5 +20,11 @@ class CoachApplication : AppBaseApplication() {
         Ktx.app = this
         registerActivityLifecycleCallbacks(KtxLifeCycleCallBack())
         ProcessLifecycleOwner.get().lifecycle.addObserver(KtxAppLifeObserver())
+        // The states that lists switch through (loadServiceInit registers with the default).
+        LoadSir.beginBuilder()
+            .addCallback(LoadingCallback())
+            .addCallback(EmptyCallback())
+            .addCallback(ErrorCallback())
+            .commit()
     }
 }
