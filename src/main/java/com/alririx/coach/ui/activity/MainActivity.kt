@@ -7,6 +7,7 @@ import androidx.work.WorkManager
 import com.alririx.coach.R
 import com.alririx.coach.databinding.ActivityMainBinding
 import com.alririx.coach.ui.viewmodel.MainViewModel
+import com.alririx.coach.ui.work.CommitTrainRecordWork
 import com.alririx.coach.ui.work.GetConfigWork
 import java.util.concurrent.TimeUnit
 
@@ -43,5 +44,7 @@ class MainActivity: AppVmDbBaseActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     private fun commitCommonRecords() {
+        // Uploads the free-training records kept while they could not be sent.
+        WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.Builder(CommitTrainRecordWork::class.java).build())
     }
 }
