@@ -33,7 +33,7 @@ object EmsReceiverAnalysisUtils {
     @Synchronized
     fun receiverData(
         data: ByteArray,
-        onReceiveVersion: ((version: String) -> Unit),
+        onReceiveVersion: ((version: String?) -> Unit),
         onSuccess: ((cmd: Int, bean: BlePhyEmsParamBean?) -> Unit),
     ) {
         //如果是首包数据进行初始化
