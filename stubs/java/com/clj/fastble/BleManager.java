@@ -82,7 +82,7 @@ public class BleManager {
                 callback.onScanning(device);
             }, delay);
         }
-        post(() -> finishScan(id), scanRule.getScanTimeOut());
+        post(() -> finishScan(id, false), scanRule.getScanTimeOut());
     }
 
     private boolean offersWantedService() {
@@ -94,18 +94,18 @@ public class BleManager {
         return false;
     }
 
-    /** Ends a running scan: onScanFinished with what was found so far. */
+    /** Ends a running scan at once; onScanFinished (with what was found so far) follows. */
     public void cancelScan() {
         int id;
         synchronized (this) {
             id = scanId;
         }
-        post(() -> finishScan(id), 0);
+        finishScan(id, true);
     }
 
-    private void finishScan(int id) {
-        BleScanCallback callback;
-        List<BluetoothDevice> found;
+    private void finishScan(int id, boolean post) {
+        final BleScanCallback callback;
+        final List<BluetoothDevice> found;
         synchronized (this) {
             if (id != scanId || scanCallback == null) return;
             scanId++;
@@ -113,7 +113,11 @@ public class BleManager {
             scanCallback = null;
             found = new ArrayList<>(scanResults);
         }
-        callback.onScanFinished(found);
+        if (post) {
+            post(() -> callback.onScanFinished(found), 0);
+        } else {
+            callback.onScanFinished(found);
+        }
     }
 
     public boolean isConnected(String mac) {
