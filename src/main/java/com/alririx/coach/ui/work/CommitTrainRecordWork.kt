@@ -21,7 +21,7 @@ class CommitTrainRecordWork(
 ) : CoroutineWorker(appContext, workerParams) {
     override suspend fun doWork(): Result = coroutineScope {
         val records = GroupCommonRecord.records
-        val map = HashMap<Long, Deferred<ResultState<List<Long>>>>()
+        val map = HashMap<Long, Deferred<ResultState<*>>>()
         val gson = GroupCommonRecord.gsonUtils
         records.forEach { record ->
             if (record.records.isNotEmpty()) {

@@ -74,7 +74,7 @@ class GetConfigWork(appContext: Context, workerParams: WorkerParameters) :
                             // Only the item whose emsconfigId matches the response's emsConfigId
                             // is marked default.
                             if (item.emsconfigId == result.data.emsConfigId) {
-                                it.default = true
+                                it.isDefault = true
                             }
                             it.emsconfigId = item.emsconfigId
                             // The sort index counts within one response only, so both types start

@@ -1,5 +1,6 @@
 package com.alririx.coach.data.model.bean
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Backlink
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
@@ -19,6 +20,10 @@ class ActionTrainRecordBean {
      * default applies only if neither constructor sets it.
      */
     var startTimeUnix: Long = System.currentTimeMillis()
+
+    @kotlin.jvm.Transient
+    @JvmField
+    var __boxStore: BoxStore? = null
 
     constructor(trainingProgram: Int = 0, startTimeUnix: Long = 0) {
         this.trainingProgram = trainingProgram

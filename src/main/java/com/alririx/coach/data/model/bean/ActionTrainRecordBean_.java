@@ -71,7 +71,7 @@ public final class ActionTrainRecordBean_ implements EntityInfo<ActionTrainRecor
      * To-one link from this entity to GroupCourseRecord, stored through groupCourseRecordId.
      */
     public static final RelationInfo<ActionTrainRecordBean, GroupCourseRecord> groupCourseRecord = new RelationInfo<>(__INSTANCE, GroupCourseRecord_.__INSTANCE,
-            groupCourseRecordId, new ToOneGetter<ActionTrainRecordBean>() {
+            groupCourseRecordId, new ToOneGetter<ActionTrainRecordBean, GroupCourseRecord>() {
         @Override
         public ToOne<GroupCourseRecord> getToOne(ActionTrainRecordBean entity) {
             return entity.groupCourseRecord;
@@ -84,15 +84,15 @@ public final class ActionTrainRecordBean_ implements EntityInfo<ActionTrainRecor
      * their groupActionRecord.
      */
     public static final RelationInfo<ActionTrainRecordBean, TrainCourseRecordBean> actionRecords = new RelationInfo<>(__INSTANCE, TrainCourseRecordBean_.__INSTANCE,
-            new ToManyGetter<ActionTrainRecordBean>() {
+            new ToManyGetter<ActionTrainRecordBean, TrainCourseRecordBean>() {
                 @Override
                 public List<TrainCourseRecordBean> getToMany(ActionTrainRecordBean entity) {
                     return entity.actionRecords;
                 }
-            }, TrainCourseRecordBean_.groupActionRecordId, new ToOneGetter<TrainCourseRecordBean>() {
+            }, TrainCourseRecordBean_.groupActionRecordId, new ToOneGetter<TrainCourseRecordBean, ActionTrainRecordBean>() {
         @Override
         public ToOne<ActionTrainRecordBean> getToOne(TrainCourseRecordBean entity) {
-            return entity.groupActionRecord;
+            return entity.getGroupActionRecord();
         }
     });
 

@@ -5,6 +5,7 @@ import com.google.gson.ExclusionStrategy
 import com.google.gson.FieldAttributes
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.query.QueryBuilder
@@ -15,6 +16,10 @@ import io.objectbox.relation.ToMany
 data class GroupCommonRecord(val deviceEUI: String? = null,
                              var deviceVer: String? = null,
                              val user_id: String? = null) {
+    @Transient
+    @JvmField
+    var __boxStore: BoxStore? = null
+
     @Id
     var id: Long = 0 //主键自增
 

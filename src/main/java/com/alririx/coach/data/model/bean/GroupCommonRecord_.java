@@ -54,15 +54,15 @@ public final class GroupCommonRecord_ implements EntityInfo<GroupCommonRecord> {
     public final static io.objectbox.Property<GroupCommonRecord> __ID_PROPERTY = id;
 
     public final static io.objectbox.relation.RelationInfo<GroupCommonRecord, TrainRecordBean> records = new io.objectbox.relation.RelationInfo<>(__INSTANCE, TrainRecordBean_.__INSTANCE,
-            new io.objectbox.internal.ToManyGetter<GroupCommonRecord>() {
+            new io.objectbox.internal.ToManyGetter<GroupCommonRecord, TrainRecordBean>() {
                 @Override
                 public List<TrainRecordBean> getToMany(GroupCommonRecord entity) {
                     return entity.records;
                 }
-            }, TrainRecordBean_.groupCommonRecordId, new io.objectbox.internal.ToOneGetter<TrainRecordBean>() {
+            }, TrainRecordBean_.groupCommonRecordId, new io.objectbox.internal.ToOneGetter<TrainRecordBean, GroupCommonRecord>() {
         @Override
         public ToOne<GroupCommonRecord> getToOne(TrainRecordBean entity) {
-            return entity.groupCommonRecord;
+            return entity.getGroupCommonRecord();
         }
     });
 

@@ -5,6 +5,7 @@ import com.google.gson.ExclusionStrategy
 import com.google.gson.FieldAttributes
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.query.QueryBuilder
@@ -14,6 +15,10 @@ import io.objectbox.relation.ToMany
 class GroupCourseRecord(val deviceEUI: String?,
                         var deviceVer: String?,
                         val user_id: String?) {
+    @Transient
+    @JvmField
+    var __boxStore: BoxStore? = null
+
     @Id
     var id: Long = 0 //主键自增
 

@@ -60,12 +60,12 @@ public final class GroupCourseRecord_ implements EntityInfo<GroupCourseRecord> {
     public final static io.objectbox.Property<GroupCourseRecord> __ID_PROPERTY = id;
 
     public final static io.objectbox.relation.RelationInfo<GroupCourseRecord, ActionTrainRecordBean> records = new io.objectbox.relation.RelationInfo<>(__INSTANCE, ActionTrainRecordBean_.__INSTANCE,
-            new io.objectbox.internal.ToManyGetter<GroupCourseRecord>() {
+            new io.objectbox.internal.ToManyGetter<GroupCourseRecord, ActionTrainRecordBean>() {
                 @Override
                 public List<ActionTrainRecordBean> getToMany(GroupCourseRecord entity) {
                     return entity.records;
                 }
-            }, ActionTrainRecordBean_.groupCourseRecordId, new io.objectbox.internal.ToOneGetter<ActionTrainRecordBean>() {
+            }, ActionTrainRecordBean_.groupCourseRecordId, new io.objectbox.internal.ToOneGetter<ActionTrainRecordBean, GroupCourseRecord>() {
         @Override
         public ToOne<GroupCourseRecord> getToOne(ActionTrainRecordBean entity) {
             return entity.groupCourseRecord;

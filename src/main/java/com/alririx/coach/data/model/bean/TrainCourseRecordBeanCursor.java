@@ -38,7 +38,7 @@ public final class TrainCourseRecordBeanCursor extends Cursor<TrainCourseRecordB
 
     @Override
     public final long put(TrainCourseRecordBean entity) {
-        ToOne<ActionTrainRecordBean> groupActionRecord = entity.groupActionRecord;
+        ToOne<ActionTrainRecordBean> groupActionRecord = entity.getGroupActionRecord();
         // A target that still needs storing is put first, so getTargetId below returns its
         // assigned id instead of 0. The target cursor is closed even if that put throws.
         if (groupActionRecord != null && groupActionRecord.internalRequiresPutTarget()) {
@@ -54,7 +54,7 @@ public final class TrainCourseRecordBeanCursor extends Cursor<TrainCourseRecordB
         // 0 marks an unused slot, and int values such as muscle1 may travel in long slots.
         collect313311(cursor, 0, PUT_FLAG_FIRST, 0, null, 0, null, 0, null, 0, null,
                 __ID_pointTimeUnix, entity.getPointTimeUnix(),
-                __ID_groupActionRecordId, entity.groupActionRecord.getTargetId(),
+                __ID_groupActionRecordId, entity.getGroupActionRecord().getTargetId(),
                 __ID_muscle1, entity.getMuscle1(), __ID_muscle2, entity.getMuscle2(),
                 __ID_muscle3, entity.getMuscle3(), __ID_muscle4, entity.getMuscle4(),
                 __ID_minorRunTimes, entity.getMinorRunTimes(), 0, 0.0);

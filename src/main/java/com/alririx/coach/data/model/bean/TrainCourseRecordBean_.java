@@ -170,10 +170,10 @@ public final class TrainCourseRecordBean_ implements EntityInfo<TrainCourseRecor
         // This must run after groupActionRecordId is assigned, or the relation would receive null
         // as its target id property.
         groupActionRecord = new io.objectbox.relation.RelationInfo<>(__INSTANCE, ActionTrainRecordBean_.__INSTANCE,
-            groupActionRecordId, new io.objectbox.internal.ToOneGetter<TrainCourseRecordBean>() {
+            groupActionRecordId, new io.objectbox.internal.ToOneGetter<TrainCourseRecordBean, ActionTrainRecordBean>() {
             @Override
             public io.objectbox.relation.ToOne<ActionTrainRecordBean> getToOne(TrainCourseRecordBean entity) {
-                return entity.groupActionRecord;
+                return entity.getGroupActionRecord();
             }
         }
         );

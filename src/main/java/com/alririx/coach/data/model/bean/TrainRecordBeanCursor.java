@@ -68,7 +68,7 @@ public final class TrainRecordBeanCursor extends Cursor<TrainRecordBean> {
 
     @Override
     public final long put(TrainRecordBean entity) {
-        ToOne<GroupCommonRecord> groupCommonRecord = entity.groupCommonRecord;
+        ToOne<GroupCommonRecord> groupCommonRecord = entity.getGroupCommonRecord();
         // Store a new relation target first so its id is known
         if (groupCommonRecord != null && groupCommonRecord.internalRequiresPutTarget()) {
             Cursor<GroupCommonRecord> targetCursor = getRelationTargetCursor(GroupCommonRecord.class);
@@ -85,7 +85,7 @@ public final class TrainRecordBeanCursor extends Cursor<TrainRecordBean> {
         // continues it and 2 completes it. An int such as muscle1 may fill a long slot when the
         // int slots run out.
         collect313311(cursor, 0L, 1, 0, null, 0, null, 0, null, 0, null,
-         __ID_pointTimeUnix, entity.getPointTimeUnix(), __ID_groupCommonRecordId, entity.groupCommonRecord.getTargetId(), __ID_muscle1, entity.getMuscle1(), __ID_muscle2, entity.getMuscle2(), __ID_muscle3, entity.getMuscle3(), __ID_muscle4, entity.getMuscle4(), __ID_minorRunTimes, entity.getMinorRunTimes(), 0, 0.0);
+         __ID_pointTimeUnix, entity.getPointTimeUnix(), __ID_groupCommonRecordId, entity.getGroupCommonRecord().getTargetId(), __ID_muscle1, entity.getMuscle1(), __ID_muscle2, entity.getMuscle2(), __ID_muscle3, entity.getMuscle3(), __ID_muscle4, entity.getMuscle4(), __ID_minorRunTimes, entity.getMinorRunTimes(), 0, 0.0);
 
         collect313311(cursor, 0L, 0, 0, null, 0, null, 0, null, 0, null,
          __ID_muscle5, entity.getMuscle5(), __ID_muscle6, entity.getMuscle6(), __ID_muscle7, entity.getMuscle7(), __ID_muscle8, entity.getMuscle8(), __ID_muscle9, entity.getMuscle9(), __ID_muscle10, entity.getMuscle10(), 0, 0.0F, 0, 0.0);

@@ -166,10 +166,10 @@ public final class TrainRecordBean_ implements EntityInfo<TrainRecordBean> {
         // Built only after groupCommonRecordId is assigned, since the relation takes that property
         // as its target id.
         groupCommonRecord = new io.objectbox.relation.RelationInfo<>(__INSTANCE, GroupCommonRecord_.__INSTANCE,
-            groupCommonRecordId, new io.objectbox.internal.ToOneGetter<TrainRecordBean>() {
+            groupCommonRecordId, new io.objectbox.internal.ToOneGetter<TrainRecordBean, GroupCommonRecord>() {
             @Override
             public io.objectbox.relation.ToOne<GroupCommonRecord> getToOne(TrainRecordBean entity) {
-                return entity.groupCommonRecord;
+                return entity.getGroupCommonRecord();
             }
         }
         );
