@@ -5,6 +5,7 @@ import android.os.Looper
 import com.alririx.coach.data.model.api.getApiService
 import com.alririx.coach.data.model.bean.CourseTrainRecordBean
 import com.alririx.coach.data.model.bean.VipInfo
+import com.alririx.coach.ui.viewmodel.LoginViewModel
 import com.alririx.coach.ui.viewmodel.TrainDetailViewModel
 import com.alririx.coach.ui.viewmodel.VipUpdatePhoneViewModel
 import com.alririx.common.event.MessageEvent
@@ -15,7 +16,6 @@ import com.alririx.mvvmcore.ext.requestApi
 import com.alririx.mvvmcore.network.AppException
 import com.alririx.mvvmcore.viewmodel.BaseViewModel
 import com.alririx.stub.backend.BackendServer
-import com.auth0.android.jwt.JWT
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -51,13 +51,19 @@ class BackendApiTest {
 
     private fun json(text: String) = text.toRequestBody("application/json".toMediaType())
 
-    /** Logs in by SMS code and keeps the token as LoginViewModel does; gives the token. */
-    private fun login(phone: String): String = runBlocking {
-        getApiService().sendLoginCode(phone, 0, null)
-        val answer = getApiService().loginByCode(hashMapOf("phone" to phone, "sms" to BackendServer.lastCode(phone)!!))
-        val jwt = answer.data.jwt!!
-        CommonSpUtils.saveToken(jwt, answer.data.employeeId!!, JWT(jwt).getClaim("exp").asLong()!! * 1000)
-        jwt
+    /** Logs the coach in through LoginViewModel, which keeps the token; gives the token. */
+    private fun login(phone: String): String {
+        val viewModel = LoginViewModel()
+        viewModel.userName.set(phone)
+        viewModel.sendCode()
+        idleUntil { viewModel.smsEnableStatus.get() == false }
+        viewModel.verificationCode.set(BackendServer.lastCode(phone))
+        viewModel.uiAgreementChecked.set(true)
+        viewModel.loginByCode()
+        idleUntil { viewModel.uiLoginStatus.value != null }
+        assertEquals(phone, viewModel.uiLoginStatus.value!!.phone)
+        assertTrue(CommonSpUtils.tokenExp > System.currentTimeMillis())
+        return CommonSpUtils.token
     }
 
     @Test
