@@ -10,6 +10,9 @@
  * the two logins and the served files needs "Authorization: Bearer <jwt>" from a login; a missing,
  * bad, expired or superseded token (a newer login of the same coach) answers code -1.
  *
+ * Posture and shape results: until the body-scan stand-in is wired to this server, an assessment
+ * is worked out from the member's height, weight, sex and age (BodyFigures), not from its photos.
+ *
  * Start: BackendServer.start(port) (0 = a free port), BackendServer.stop(), or main with the port
  * as its argument (8090 without one). SMS codes cannot be sent: they are written to standard
  * output and BackendServer.lastCode(phone) gives them to tests.
