@@ -64,7 +64,7 @@ abstract class AppVmDbBaseFragment<VM:BaseViewModel,DB : ViewDataBinding> : Base
     override fun onPause() {
         super.onPause()
         //隐藏软键盘
-        hideSoftKeyboard(activity as Activity?)
+        (activity as Activity?).hideSoftKeyboard()
     }
 
     override fun lazyLoadData() {}

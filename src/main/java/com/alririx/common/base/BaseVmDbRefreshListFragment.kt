@@ -35,7 +35,7 @@ abstract class BaseVmDbRefreshListFragment<T, VH : BaseViewHolder, VM : BaseRefr
         // The retry callback reads loadsir only when it is invoked, after this assignment has
         // completed, so the lateinit field is already set.
         loadsir = loadServiceInit(getLoadSirContent(), {
-            showLoading(loadsir)
+            loadsir.showLoading()
             mViewModel.getList(true)
         })
         // getList(true) is used for pull-to-refresh and retry; getList(false) only for load-more
@@ -51,7 +51,7 @@ abstract class BaseVmDbRefreshListFragment<T, VH : BaseViewHolder, VM : BaseRefr
             mViewModel.getList(false)
         })
         // Starts in the loading state; this method makes no first getList call itself.
-        showLoading(loadsir)
+        loadsir.showLoading()
     }
 
     override fun startObserve() {

@@ -67,7 +67,7 @@ class ActionListViewModel : BaseViewModel() {
             //请求错误,显示错误信息
             val listDataUiState = ListDataUiState(
                 isSuccess = false,
-                errorMsg = it.errorMsg,
+                errMessage = it.errorMsg,
                 isRefresh = isRefresh,
                 listData = arrayListOf<MomentBean>())
             _listDataUiState.value = listDataUiState

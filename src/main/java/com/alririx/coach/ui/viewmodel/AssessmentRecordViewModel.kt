@@ -60,7 +60,7 @@ class AssessmentRecordViewModel : TakeViewModel() {
             // flag kept.
             _listDataUiState.postValue(ListDataUiState(
                     isSuccess = false,
-                    errorMsg = it.errorMsg,
+                    errMessage = it.errorMsg,
                     isRefresh = isRefresh,
                     listData = arrayListOf()))
         })
@@ -86,7 +86,7 @@ class AssessmentRecordViewModel : TakeViewModel() {
         }, {
             _listDataShapeUiState.postValue(ListDataUiState(
                     isSuccess = false,
-                    errorMsg = it.errorMsg,
+                    errMessage = it.errorMsg,
                     isRefresh = isRefresh,
                     listData = arrayListOf()))
         })

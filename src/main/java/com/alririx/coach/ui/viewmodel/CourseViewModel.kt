@@ -28,7 +28,7 @@ open class CourseViewModel : BaseRefreshViewModel<CourseTrainRecordBean>() {
             // On failure the offset is not advanced, so the next load asks for the same page.
             _listDataUiState.value = ListDataUiState(
                 isSuccess = false,
-                errorMsg = it.errorMsg,
+                errMessage = it.errorMsg,
                 isRefresh = isRefresh,
                 listData = arrayListOf()
             )

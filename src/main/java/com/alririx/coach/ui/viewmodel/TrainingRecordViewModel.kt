@@ -38,7 +38,7 @@ open class TrainingRecordViewModel : BaseViewModel() {
                 isRefresh = isRefresh,
                 isEmpty = it.isEmpty(),
                 hasMore = it.hasMore(offset),
-                isNotLoadData = it.isEmpty() && isRefresh,
+                isFirstEmpty = it.isEmpty() && isRefresh,
                 listData = it.result as ArrayList<CourseTrainRecordBean>
             )
             val f = getMaxCalculation(it.result)
@@ -46,7 +46,7 @@ open class TrainingRecordViewModel : BaseViewModel() {
         }, {
             val state = ListDataUiState(
                 isSuccess = false,
-                errorMsg = it.errorMsg,
+                errMessage = it.errorMsg,
                 isRefresh = isRefresh,
                 listData = arrayListOf<CourseTrainRecordBean>()
             )

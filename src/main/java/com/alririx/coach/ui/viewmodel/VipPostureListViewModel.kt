@@ -42,11 +42,11 @@ class VipPostureListViewModel : TakeViewModel() {
             // Offset advances by the page size only on success, before hasMore sees it: after the
             // first page it is 20, so the next load asks for items 20 to 39.
             offset += 20
-            val listDataUiState = ListDataUiState(true, needRefresh = isRefresh, isEmpty = it.isEmpty(), hasMore = it.hasMore(offset), isFirstEmpty = isRefresh && it.isEmpty(), listData = it.result as ArrayList<PostureResponse>)
+            val listDataUiState = ListDataUiState(true, isRefresh = isRefresh, isEmpty = it.isEmpty(), hasMore = it.hasMore(offset), isFirstEmpty = isRefresh && it.isEmpty(), listData = it.result as ArrayList<PostureResponse>)
             _listDataUiState.postValue(listDataUiState)
         }, {
             // A failed load leaves offset unchanged, so a retry asks for the same page.
-            val listDataUiState = ListDataUiState(false, it.errorMsg, needRefresh = isRefresh, listData = ArrayList<PostureResponse>())
+            val listDataUiState = ListDataUiState(false, it.errorMsg, isRefresh = isRefresh, listData = ArrayList<PostureResponse>())
             _listDataUiState.postValue(listDataUiState)
         })
     }

@@ -24,6 +24,7 @@ object StatusBarUtil {
             .isAppearanceLightStatusBars = true
     }
 
+    @Suppress("DEPRECATION")
     @JvmStatic
     fun setColor(activity: Activity, color: Int) {
         activity.window.apply {
