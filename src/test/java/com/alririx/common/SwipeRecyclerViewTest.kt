@@ -75,7 +75,7 @@ class SwipeRecyclerViewTest {
         val list = listIn(activity) {
             setOnItemMoveListener(object : OnItemMoveListener {
                 override fun onItemMove(src: RecyclerView.ViewHolder?, target: RecyclerView.ViewHolder?) =
-                    moves.add(src!!.adapterPosition to target!!.adapterPosition)
+                    moves.add(src!!.absoluteAdapterPosition to target!!.absoluteAdapterPosition)
 
                 override fun onItemDismiss(srcHolder: RecyclerView.ViewHolder?) {}
             })
