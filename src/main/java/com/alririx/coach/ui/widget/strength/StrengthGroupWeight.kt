@@ -40,8 +40,8 @@ class StrengthGroupWeight @JvmOverloads constructor(context: Context, attrs: Att
     init {
         mBinding = DataBindingUtil.inflate<ViewStrengthBinding>(LayoutInflater.from(context), R.layout.view_strength, null, false)
         mBinding?.run {
-            btnReduction.setStrengthListener(this@StrengthGroupWeight)
-            btnAdd.setStrengthListener(this@StrengthGroupWeight)
+            btnReduction.strengthListener = this@StrengthGroupWeight
+            btnAdd.strengthListener = this@StrengthGroupWeight
 
             this@StrengthGroupWeight.addView(root)
 

@@ -27,8 +27,8 @@ class StrengthScaleGroupWeight @JvmOverloads constructor(context: Context, attrs
     init {
         mBinding = DataBindingUtil.inflate<ViewStrengthScaleBinding>(LayoutInflater.from(context), R.layout.view_strength_scale, null, false)
         mBinding?.run {
-            btnReduction.setStrengthListener(this@StrengthScaleGroupWeight)
-            btnAdd.setStrengthListener(this@StrengthScaleGroupWeight)
+            btnReduction.strengthListener = this@StrengthScaleGroupWeight
+            btnAdd.strengthListener = this@StrengthScaleGroupWeight
             strengthWheel.setOnlyPositiveValues(true)
             strengthWheel.setSnapToMarks(true)
 
