@@ -99,7 +99,7 @@ class BlePhyEmsParamBean {
                 // Only a non-empty version is persisted as the last EMS version.
                 if (!TextUtils.isEmpty(bean.emsVersion)) {
                     logd("当前EMS版本号:${bean}.emsVersion","EmsUtils")
-                    CommonSpUtils.setLastEmsVersion(bean.emsVersion!!)
+                    CommonSpUtils.lastEmsVersion = bean.emsVersion!!
                 }
 
                 val access = ByteArray(2)
