@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
  * platform's clear icon when none is set; it shows only while the view has focus and holds text,
  * and a tap on it empties the text.
  */
-class ClearEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.editTextStyle) : AppCompatEditText(context, attrs, defStyleAttr) {
+class ClearEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = androidx.appcompat.R.attr.editTextStyle) : AppCompatEditText(context, attrs, defStyleAttr) {
 
     private var mClearDrawable: Drawable? = null
 
