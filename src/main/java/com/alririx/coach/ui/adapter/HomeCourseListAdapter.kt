@@ -2,6 +2,7 @@ package com.alririx.coach.ui.adapter
 
 import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import com.alririx.coach.R
 import com.alririx.coach.data.model.bean.CourseTrainRecordBean
 import com.alririx.coach.databinding.ItemTrainingRecordBinding
@@ -9,7 +10,7 @@ import com.alririx.coach.ui.fragment.course.HomeCourseListFragment
 import com.alririx.ktx.ext.clickN
 import com.alririx.mvvmcore.utils.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * Home tab list: a header with the three ways to start a training (free training, custom course,
@@ -17,7 +18,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
  * across all members, a page at a time.
  */
 class HomeCourseListAdapter(private val fragment: HomeCourseListFragment) :
-    BaseQuickAdapter<CourseTrainRecordBean, BaseDataBindingHolder<ItemTrainingRecordBinding>>(R.layout.item_training_record) {
+    BaseQuickAdapter<CourseTrainRecordBean, BaseViewHolder>(R.layout.item_training_record) {
 
     /**
      * Largest total charge among the loaded sessions; every row's bar is scaled against it. It
@@ -67,8 +68,16 @@ class HomeCourseListAdapter(private val fragment: HomeCourseListFragment) :
         return maxQuantity != old
     }
 
-    override fun convert(holder: BaseDataBindingHolder<ItemTrainingRecordBinding>, item: CourseTrainRecordBean) {
-        holder.dataBinding?.run {
+    /**
+     * Only session rows get a binding: the header is a plain layout, which a binding holder would
+     * reject.
+     */
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        DataBindingUtil.bind<ItemTrainingRecordBinding>(viewHolder.itemView)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: CourseTrainRecordBean) {
+        holder.getBinding<ItemTrainingRecordBinding>()?.run {
             // Sessions come from all members, so each row names the member.
             tvVipName.text = item.userName ?: ""
             tvTime.text = item.startTime ?: ""
