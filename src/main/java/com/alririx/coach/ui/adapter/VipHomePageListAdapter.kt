@@ -217,7 +217,7 @@ class VipHomePageListAdapter(val fragment: VipHomePageFragment,private val viewM
                         // Only the first three labels have views (tvLabel5 to tvLabel7). Any extra
                         // entries are ignored, and fewer entries leave the remaining views as they
                         // were.
-                        item.labelList.forEachIndexed { index, pair ->
+                        item.getLabelList().forEachIndexed { index, pair ->
                             when(index){
                                 0 -> {
                                     tvLabel5.updateBg(PostureResponse.getColorByLevel(pair.second))
@@ -348,7 +348,7 @@ class VipHomePageListAdapter(val fragment: VipHomePageFragment,private val viewM
         CommonUtils.checkBlePermissions(fragment.requireActivity()){
             // If a device is already connected, scanning is skipped and the flow goes straight to
             // the success path with the current device type.
-            if (fragment.emsViewModel.mBleDevice != null && fragment.emsViewModel.isConnected()){
+            if (fragment.emsViewModel.mBleDevice != null && fragment.emsViewModel.isConnected){
                 onConnectionSuc(fragment.emsViewModel.mBleDevice!!,fragment.emsViewModel.deviceType)
             }else{
                 // Otherwise a scan dialog is shown, and it reports back through onConnectionSuc.

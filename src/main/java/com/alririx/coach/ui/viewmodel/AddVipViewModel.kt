@@ -100,8 +100,8 @@ class AddVipViewModel : TakeViewModel() {
                 if(sexFeMaleFiled.get() == true) 2 else 1,
                 mBirthdayBean,
                 phoneNumField.get(),
-                StringUtils.getNumDecimal(heightField.get()),
-                StringUtils.getNumDecimal(weightField.get()))
+                StringUtils.getNumDecimal(heightField.get()).toFloat(),
+                StringUtils.getNumDecimal(weightField.get()).toFloat())
             // The event with code 32 is posted before the page's own LiveData. Bus listeners get
             // the new VipInfo even if this page is closing.
             EventBus.getDefault().post(MessageEvent(32, vipInfo))

@@ -80,7 +80,7 @@ class EditVipViewModel : BaseViewModel() {
             vipInfo?.birthday?.let {
                 CalendarUtils.getCalendar(it.year, it.month - 1, it.day)
             } ?: run {
-                CalendarUtils.getCurrentCalendar()
+                CalendarUtils.currentCalendar
             }
         }
     }
@@ -163,8 +163,8 @@ class EditVipViewModel : BaseViewModel() {
         }
         //刷新本地
         vipInfo?.apply {
-            height = StringUtils.getNumDecimal(heightField.get())
-            weight = StringUtils.getNumDecimal(weightField.get())
+            height = StringUtils.getNumDecimal(heightField.get()).toFloat()
+            weight = StringUtils.getNumDecimal(weightField.get()).toFloat()
             name = nickNameField.get()
             this.sex = if (sexMaleField.get() == true) 1 else 2
         }
@@ -181,8 +181,8 @@ class EditVipViewModel : BaseViewModel() {
             if ((if (sexMaleField.get() == true) 1 else 2) != this.sex ||
                 checkBirthdayUpdate(newBirthdayBean) ||
                 !TextUtils.equals(this.name, nickNameField.get()) ||
-                this.height != StringUtils.getNumDecimal(heightField.get()) ||
-                this.weight != StringUtils.getNumDecimal(weightField.get())
+                this.height != StringUtils.getNumDecimal(heightField.get()).toFloat() ||
+                this.weight != StringUtils.getNumDecimal(weightField.get()).toFloat()
             ) {
                 uiUpdateInfoStatus.postValue(true)
             } else {

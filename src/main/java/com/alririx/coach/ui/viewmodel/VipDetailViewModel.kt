@@ -28,12 +28,12 @@ class VipDetailViewModel : TakeViewModel() {
         })
     }
 
-    fun delete(vipId: String, profileId: String) {
+    fun delete(vipId: String?, profileId: String?) {
         requestApi({
             getApiService().deleteAssessment(profileId, vipId)
         }, {
             // Reloads after a successful delete so the posted info reflects it.
             refreshInfo()
-        }, isCheckCode = true)
+        })
     }
 }

@@ -155,10 +155,10 @@ class ChooseVipListFragment : MagicVmDbBaseFragment<VipListViewModel, FragmentVi
                         // gets this fragment as its ConnectCallback, so a connection made there
                         // comes back through onConnectionSuc.
                         if (null != emsViewModel.mBleDevice
-                            && emsViewModel.isConnected()
+                            && emsViewModel.isConnected
                         ) {
                             val bleDevice = emsViewModel.mBleDevice
-                            onConnectionSuc(bleDevice!!, emsViewModel.getDeviceType())
+                            onConnectionSuc(bleDevice!!, emsViewModel.deviceType)
                         } else {
                             ScanDialogFragment.showDialog(
                                 parentFragmentManager
@@ -220,7 +220,7 @@ class ChooseVipListFragment : MagicVmDbBaseFragment<VipListViewModel, FragmentVi
                             R.id.action_vip_choose_free_three,
                             this, options
                         )
-                    } else if (emsViewModel.getDeviceType() == 1) {
+                    } else if (emsViewModel.deviceType == 1) {
                         findNavController().navigate(
                             R.id.action_vip_choose_free_one,
                             this, options

@@ -73,10 +73,10 @@ class VipAddFragment : MagicVmDbBaseFragment<AddVipViewModel, FragmentAddVipBind
             mViewModel.updateBirthday(date)
         }.setRangDate(
             CalendarUtils.getCalendarByYear(-100),
-            CalendarUtils.getCurrentCalendar()
+            CalendarUtils.currentCalendar
         )
             .isCyclic(false)
-            .setDate(CalendarUtils.getCurrentCalendar())
+            .setDate(CalendarUtils.currentCalendar)
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .isDialog(true).build().apply {
                 // Full width at the bottom, with no side margins.
@@ -134,7 +134,7 @@ class VipAddFragment : MagicVmDbBaseFragment<AddVipViewModel, FragmentAddVipBind
         }
     }
 
-    inner class VipInfoObserver : Observer<VipInfo> {
+    inner class VipInfoObserver : Observer<VipInfo?> {
         override fun onChanged(vip: VipInfo?) {
             // A null value carries no member, so it is ignored.
             if (vip == null) return
@@ -150,7 +150,7 @@ class VipAddFragment : MagicVmDbBaseFragment<AddVipViewModel, FragmentAddVipBind
                     // fragment as its ConnectCallback, which leads to onConnectionSuc.
                     if (mAssessmentType == 5) {
                         CommonUtils.checkBlePermissions(requireActivity()) {
-                            if (null != emsViewModel.mBleDevice && emsViewModel.isConnected()) {
+                            if (null != emsViewModel.mBleDevice && emsViewModel.isConnected) {
                                 onConnectionSuc(
                                     emsViewModel.mBleDevice!!,
                                     emsViewModel.deviceType

@@ -32,7 +32,7 @@ class VipInfoEditFragment : AppVmDbBaseFragment<EditVipViewModel, FragmentVipInf
             // page pops at once.
             if (mViewModel.uiUpdateInfoStatus.value == true) {
                 DialogUtils.showCommonDialog(
-                    this,
+                    this@VipInfoEditFragment,
                     false,
                     "确认返回吗？",
                     "当前资料修改尚未保存，返回后所有修改将不会生效",
@@ -100,9 +100,9 @@ class VipInfoEditFragment : AppVmDbBaseFragment<EditVipViewModel, FragmentVipInf
                 mBinding.tvBirthday.text = TimeUtils.simpleDateFormat("yyyy-MM-dd", date)
                 mViewModel.updateBirthday(date)
             }
-        }).setRangDate(CalendarUtils.getCalendarByYear(-100), CalendarUtils.getCurrentCalendar())
+        }).setRangDate(CalendarUtils.getCalendarByYear(-100), CalendarUtils.currentCalendar)
             .isCyclic(false)
-            .setDate(mViewModel.birthdayCalendar)
+            .setDate(mViewModel.getBirthdayCalendar())
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .isDialog(true).build()
         val dialog: Dialog = pvTime.dialog
