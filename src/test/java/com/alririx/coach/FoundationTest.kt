@@ -1,6 +1,9 @@
 package com.alririx.coach
 
 import android.os.Looper
+import com.alririx.coach.data.model.bean.GroupCommonRecord
+import com.alririx.coach.data.model.bean.TrainRecordBean
+import com.alririx.coach.db.ObjectBox
 import com.alririx.common.event.MessageEvent
 import com.alririx.common.event.UserAppViewModel
 import com.alririx.common.model.bean.AppResponse
@@ -100,5 +103,20 @@ class FoundationTest {
         assertNull(CommonSpUtils.userInfo)
         assertEquals(listOf(""), CommonSpUtils.bindDeviceList)
         assertTrue(CommonSpUtils.bindEmsName == "B_FF01")
+    }
+
+    @Test
+    fun recordWithItsSegmentsIsStoredAndReadBack() {
+        CommonSpUtils.saveToken("jwt", "coach-7", 1L)
+        ObjectBox.cleanHelper()
+        val record = GroupCommonRecord("EUI-1", "B_FF01", "vip-3").apply { startMills = 1000L }
+        record.records.add(TrainRecordBean().apply { minorRunTimes = 12.5f })
+        record.records.add(TrainRecordBean().apply { minorRunTimes = 3f })
+        ObjectBox.boxFor(GroupCommonRecord::class.java).put(record)
+
+        val stored = GroupCommonRecord.getRecord(1000L, "vip-3", "B_FF01")!!
+        assertEquals(listOf(12.5f, 3f), stored.records.map { it.minorRunTimes })
+        assertNull(GroupCommonRecord.getRecord(1000L, "vip-4", "B_FF01"))
+        ObjectBox.cleanHelper()
     }
 }

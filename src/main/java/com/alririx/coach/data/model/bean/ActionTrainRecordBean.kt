@@ -42,10 +42,10 @@ class ActionTrainRecordBean {
 
     //关联的所有动作
     @Backlink(to = "actionTrainRecordBean")
-    lateinit var actionRecords: ToMany<TrainCourseRecordBean>
+    @JvmField var actionRecords: ToMany<TrainCourseRecordBean> = ToMany(this, ActionTrainRecordBean_.actionRecords)
 
     //关联的课程记录
-    lateinit var groupCourseRecord: ToOne<GroupCourseRecord>
+    @JvmField var groupCourseRecord: ToOne<GroupCourseRecord> = ToOne(this, ActionTrainRecordBean_.groupCourseRecord)
 
     /**
      * Returns the last in-memory record, or null when the list is empty. `info` is transient, so

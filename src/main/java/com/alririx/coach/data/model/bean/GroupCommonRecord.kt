@@ -33,9 +33,9 @@ data class GroupCommonRecord(val deviceEUI: String? = null,
     var info: List<TrainRecordBean>? = null
 
     /**
-     * Relation set up by ObjectBox; reading it before assignment throws.
+     * The relation to this record's segments, bound to the store once the record is put or read.
      */
-    lateinit var records: ToMany<TrainRecordBean> //同样也是此种方式建立联系
+    @JvmField var records: ToMany<TrainRecordBean> = ToMany(this, GroupCommonRecord_.records) //同样也是此种方式建立联系
 
     companion object {
         @JvmStatic

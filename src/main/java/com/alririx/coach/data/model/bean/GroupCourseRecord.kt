@@ -40,9 +40,9 @@ class GroupCourseRecord(val deviceEUI: String?,
     var plan_info: PlanInfo? = null
 
     /**
-     * Relation set up by ObjectBox; reading it before assignment throws.
+     * The relation to this record's actions, bound to the store once the record is put or read.
      */
-    lateinit var records: ToMany<ActionTrainRecordBean>
+    @JvmField var records: ToMany<ActionTrainRecordBean> = ToMany(this, GroupCourseRecord_.records)
 
 
     /**
