@@ -8,6 +8,7 @@ import com.alririx.common.base.AppBaseApplication
 import com.alririx.ktx.Ktx
 import com.alririx.ktx.core.lifecycle.KtxAppLifeObserver
 import com.alririx.ktx.core.lifecycle.KtxLifeCycleCallBack
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.kingja.loadsir.core.LoadSir
 
 /**
@@ -20,6 +21,8 @@ class CoachApplication : AppBaseApplication() {
         Ktx.app = this
         registerActivityLifecycleCallbacks(KtxLifeCycleCallBack())
         ProcessLifecycleOwner.get().lifecycle.addObserver(KtxAppLifeObserver())
+        // SimpleDraweeView needs Fresco set up before any layout holding one inflates.
+        Fresco.initialize(this)
         // The states that lists switch through (loadServiceInit registers with the default).
         LoadSir.beginBuilder()
             .addCallback(LoadingCallback())
