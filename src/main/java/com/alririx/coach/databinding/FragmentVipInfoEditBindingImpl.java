@@ -553,14 +553,6 @@ public class FragmentVipInfoEditBindingImpl extends FragmentVipInfoEditBinding {
             // types.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etHeight, viewModelHeightFieldGet);
         }
-        if ((dirtyFlags & 0x300L) != 0) {
-
-            // All three EditTexts share the same verifyInput callback. A null callback is passed
-            // through when there is no view model.
-            com.alririx.common.binding.CustomBindAdapter.afterTextChanged(this.etHeight, viewModelVerifyInput);
-            com.alririx.common.binding.CustomBindAdapter.afterTextChanged(this.etNickName, viewModelVerifyInput);
-            com.alririx.common.binding.CustomBindAdapter.afterTextChanged(this.etWeight, viewModelVerifyInput);
-        }
         // Flag 9 is set only by invalidateAll. The text watchers and check listeners are attached
         // once per full invalidation, not on every field change.
         if ((dirtyFlags & 0x200L) != 0) {
@@ -572,6 +564,15 @@ public class FragmentVipInfoEditBindingImpl extends FragmentVipInfoEditBinding {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.rbWomen, (android.widget.CompoundButton.OnCheckedChangeListener)null, rbWomenandroidCheckedAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvBirthday, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, tvBirthdayandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tvPhone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, tvPhoneandroidTextAttrChanged);
+        }
+        if ((dirtyFlags & 0x300L) != 0) {
+
+            // All three EditTexts share the same verifyInput callback. A null callback is passed
+            // through when there is no view model. Added after the two-way text watchers above, so the
+            // field is already updated when verifyInput compares it.
+            com.alririx.common.binding.CustomBindAdapter.afterTextChanged(this.etHeight, viewModelVerifyInput);
+            com.alririx.common.binding.CustomBindAdapter.afterTextChanged(this.etNickName, viewModelVerifyInput);
+            com.alririx.common.binding.CustomBindAdapter.afterTextChanged(this.etWeight, viewModelVerifyInput);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
