@@ -66,7 +66,7 @@ abstract class AppVmDbBaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : B
         // The dialog is created once and the reference kept, so repeated events reuse it instead
         // of stacking dialogs.
         if (mxAlertDialog == null) {
-            mxAlertDialog = DialogUtils.showCommonDialog(this , false , "提示" , "你的账户在其它设备上已登录，是否重新登录?" , getString(R.string.dialog_sure) , sureBlock = { onLoginOut() })
+            mxAlertDialog = DialogUtils.showCommonDialog(this , false , "提示" , "你的账户在其它设备上已登录，是否重新登录?" , getString(R.string.dialog_sure) , okCallBack = { onLoginOut() })
         } else {
             if (!mxAlertDialog!!.isShowing) {
                 mxAlertDialog?.dismiss()

@@ -42,7 +42,7 @@ class VipPostureListAdapter(val mViewModel: VipPostureListViewModel) :
             val labelView3 = holder.getView<BgTextView>(R.id.tvLabel7)
             // Only the first three labelList entries are drawn. Further entries are ignored, and
             // with fewer than three the remaining label views are not updated here.
-            item.labelList.forEachIndexed { index, pair ->
+            item.getLabelList().forEachIndexed { index, pair ->
                 if (index == 0) {
                     labelView1.updateBg(PostureResponse.getColorByLevel(pair.second))
                     labelView1.text = pair.first

@@ -193,8 +193,8 @@ class AssessmentInfoSureViewModel : BaseViewModel() {
     //校验身高体重是否有修改
     internal fun checkUpdate(): Boolean {
         val weight: Double = StringUtils.getNumDecimal(weightStatus.get())
-        if (mVipInfo.weight != weight) return true
-        return (mVipInfo.height != StringUtils.getNumDecimal(heightStatus.get()))
+        if (mVipInfo.weight != weight.toFloat()) return true
+        return (mVipInfo.height != StringUtils.getNumDecimal(heightStatus.get()).toFloat())
     }
 
     internal fun getUserObject(): JSONObject {

@@ -101,6 +101,6 @@ class AssessmentRecordViewModel : TakeViewModel() {
             apiService.deleteAssessment(profileId, userId)
         }, {
             success.invoke()
-        }, showLoading = true)
+        }, isShowDialog = true)
     }
 }

@@ -82,7 +82,7 @@ class EditInfoViewModel : BaseViewModel() {
         if (userInfo.birthday != null) {
             birthdayField.set(UserUtils.getBirthdayStr(userInfo.birthday!!))
         }
-        addressFiled.set(userInfo.addressStr)
+        addressFiled.set(userInfo.getAddressStr())
     }
 
     fun commit() {

@@ -48,7 +48,7 @@ class MainViewModel : BaseViewModel() {
 
     private fun initGalsaNix(token: String){
         GalsaNix.init(MWCredential("YOUR_GALSANIX_APP_ID",
-            "YOUR_GALSANIX_APP_SECRET",true), object: MWApiCallback<JsonObject>{
+            "YOUR_GALSANIX_APP_SECRET",true), object: MWApiCallback<JsonObject>(){
             override fun onSuccess(p0: JsonObject) {
                 loge("GalsaNix init success $p0", "MainApplication")
                 // The token is applied only after init succeeds; an init error is only logged.

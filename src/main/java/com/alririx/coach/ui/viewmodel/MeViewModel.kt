@@ -24,7 +24,7 @@ class MeViewModel : BaseViewModel() {
      */
     fun getUserInfo() {
         //优先获取缓存
-        _mData.postValue(CommonSpUtils.getUserInfo())
+        _mData.postValue(CommonSpUtils.userInfo)
         requestApi(
             block = {
                 getApiService().getUserInfo()
@@ -33,7 +33,6 @@ class MeViewModel : BaseViewModel() {
                 _mData.value = it
                 CommonSpUtils.saveUserInfo(it)
             },
-            isList = true
         )
     }
 
@@ -64,7 +63,6 @@ class MeViewModel : BaseViewModel() {
                     e.printStackTrace()
                 }
             },
-            isList = true
         )
     }
 }

@@ -52,7 +52,7 @@ class PostureResultViewModel: TakeViewModel() {
      */
     private fun refreshResult() {
         viewModelScope.launch {
-            when (val state = repository.postureData(vipId, profileId)) {
+            when (val state = repository.postureData(vipId ?: "", profileId ?: "")) {
                 is ResultState.Success -> {
                     uiStatus.postValue(state.data)
                     // Poll again until the result is ready

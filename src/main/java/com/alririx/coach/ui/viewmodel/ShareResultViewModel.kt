@@ -55,7 +55,7 @@ class ShareResultViewModel : TakeViewModel() {
     // Polls every 3 seconds while the result is still being processed (status 0)
     private fun refreshResult(vipId: String?, pReqId: String?){
         viewModelScope.launch {
-            when(val response = repository.shapeInfoData(vipId, pReqId)){
+            when(val response = repository.shapeInfoData(vipId ?: "", pReqId ?: "")){
                 is ResultState.Success ->{
                     val shapeResponse = response.data
                     uiStatus.postValue(shapeResponse)

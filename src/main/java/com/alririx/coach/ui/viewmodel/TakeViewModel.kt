@@ -35,7 +35,7 @@ open class TakeViewModel : BaseViewModel() {
         uiPhotographStatus.postValue(UiPhotographStatus(title, des, 25, cover))
     }
 
-    fun startAssessment(vipInfo: VipInfo, type: Int, tagActionId: Int, fromId: Int){
+    fun startAssessment(vipInfo: VipInfo?, type: Int, tagActionId: Int, fromId: Int){
         // Arguments are positional: source id, VIP, then assessment type.
         mAssessmentParams = AssessmentParams(fromId, vipInfo, type)
         mTagActionId = tagActionId

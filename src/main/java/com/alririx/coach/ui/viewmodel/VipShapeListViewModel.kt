@@ -49,8 +49,8 @@ class VipShapeListViewModel : TakeViewModel() {
         // same page. hasMore gets the advanced value, e.g. 20 after the first page and 40 after
         // the second.
         requestApi(
-            requestBlock = { getApiService().getShapeListById(20, offset, vipId) },
-            successBlock = {
+            block = { getApiService().getShapeListById(20, offset, vipId) },
+            success = {
                 offset += 20
                 _listDataUiState.postValue(
                     ListDataUiState(
@@ -63,7 +63,7 @@ class VipShapeListViewModel : TakeViewModel() {
                     )
                 )
             },
-            errorBlock = {
+            error = {
                 _listDataUiState.postValue(
                     ListDataUiState(
                         isSuccess = false,

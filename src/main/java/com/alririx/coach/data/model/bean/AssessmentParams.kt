@@ -23,6 +23,8 @@ class AssessmentParams() : Parcelable {
     var mAssessmentType = 0
     var vipInfo: VipInfo? = null
 
+    constructor(fromId: Int) : this(fromId, null, 0)
+
     constructor(fromId: Int, vipInfo: VipInfo?, type: Int) : this() {
         this.mFromId = fromId;
         this.vipInfo = vipInfo

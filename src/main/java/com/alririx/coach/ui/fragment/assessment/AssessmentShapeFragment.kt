@@ -103,7 +103,7 @@ class AssessmentShapeFragment :
                 mBinding.swipeRefresh.isRefreshing = false
                 // The footer's end state follows this page: an empty result or no further pages
                 // stops further loading.
-                mBinding.recyclerView.loadMoreFinish(it.isEmpty(), it.hasMore)
+                mBinding.recyclerView.loadMoreFinish(it.isEmpty, it.hasMore)
                 // A refresh result replaces the whole list. A load-more result is appended after
                 // the rows already shown.
                 if (it.isRefresh) {

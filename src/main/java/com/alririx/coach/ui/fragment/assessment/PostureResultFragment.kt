@@ -125,7 +125,7 @@ class PostureResultFragment :
             )
             // Only the first three labels fill rows 5 to 7. Extra labels are ignored, and missing
             // ones leave their rows unchanged.
-            data.labelList.forEachIndexed { i, it ->
+            data.getLabelList().forEachIndexed { i, it ->
                 when (i) {
                     0 -> {
                         level5.updateLevel(it.second, PostureResponse.getColorByLevel(it.second))

@@ -79,7 +79,7 @@ class VipPostureListFragment : MagicVmDbBaseFragment<VipPostureListViewModel, Fr
             // The toolbar is set up only once a non-empty title arrives, and its close action
             // navigates up one destination.
             if(!TextUtils.isEmpty(it)){
-                mBinding.includeToolbar.toolbar.initClose(requireActivity(), it)
+                mBinding.includeToolbar.toolbar.initClose(requireActivity(), it!!)
                 {
                     findNavController().navigateUp()
                 }

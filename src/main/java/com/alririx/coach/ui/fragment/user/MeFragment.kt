@@ -24,8 +24,7 @@ import com.alririx.ktx.ext.launchAppDetail
 import com.alririx.ktx.ext.toBrowser
 
 class MeFragment : AppVmDbBaseFragment<MeViewModel, FragmentMeBinding>() {
-    override val layoutResId: Int
-        get() = R.layout.fragment_me
+    override fun getLayoutResId(): Int = R.layout.fragment_me
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.tvPrivacyPolicy.clickN {
@@ -53,11 +52,11 @@ class MeFragment : AppVmDbBaseFragment<MeViewModel, FragmentMeBinding>() {
         mBinding.includeToolbar.toolbar.init(requireActivity(), "我的")
         mBinding.tvOutLogin.clickN {
             DialogUtils.showCommonDialog(
-                requireActivity = requireActivity(),
+                context = requireActivity(),
                 message = "确认退出登录?",
-                positiveButtonText = "退出",
-                negativeButtonText = "取消",
-                positive = {
+                okBtn = "退出",
+                cancelBtn = "取消",
+                okCallBack = {
                     CommonSpUtils.loginOut()
                     activity?.let {
                         // startActivity on a fragment that is no longer added throws, so the login
