@@ -143,7 +143,7 @@ object MediaUtils {
 
         val file = File(storageDir, timeStamp)
         // Returns null unless the file's storage is mounted.
-        return if (EnvironmentCompat.MEDIA_MOUNTED == EnvironmentCompat.getStorageState(
+        return if (Environment.MEDIA_MOUNTED == EnvironmentCompat.getStorageState(
                 file
             )
         ) {

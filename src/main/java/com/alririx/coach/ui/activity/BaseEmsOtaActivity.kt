@@ -39,7 +39,7 @@ abstract class BaseEmsOtaActivity<VM : BaseOtsViewModel, DB : ViewDataBinding> :
         mViewModel.updateState.observe(this) {
             // All three fields must be non-empty; the !! below depend on this check, and otherwise
             // no dialog appears.
-            if (!TextUtils.isEmpty(it.changeLog) && !TextUtils.isEmpty(it.apkURL) && !TextUtils.isEmpty(
+            if (it != null && !TextUtils.isEmpty(it.changeLog) && !TextUtils.isEmpty(it.apkURL) && !TextUtils.isEmpty(
                     it.cmac128
                 )
             ) {
@@ -100,7 +100,7 @@ abstract class BaseEmsOtaActivity<VM : BaseOtsViewModel, DB : ViewDataBinding> :
     private fun startDownLoadOtaFile(esmFileUrl: String, fileAes128: String) {
         EmsDownloadDialog.showDialog(
             supportFragmentManager.beginTransaction(),
-            object : EmsFileDownLoadListener {
+            object : EmsFileDownLoadListener() {
                 override fun completed(task: DownloadTask?) {
                     if (!TextUtils.isEmpty(task?.file?.path)) {
                         // Keep the downloaded path so the retry button can run the upgrade again

@@ -18,7 +18,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder
  * Mixes recommended courses (view type 0) and plans (type 1); vipId and mFromId are forwarded to
  * whichever detail screen a tap opens.
  */
-class ChooseCourseListAdapter(private val vipId: String, private val mFromId: Int) :
+class ChooseCourseListAdapter(private val vipId: String?, private val mFromId: Int) :
     BaseMultiItemQuickAdapter<RecommendTrainBean, BaseViewHolder>(null) {
     override fun convert(holder: BaseViewHolder, item: RecommendTrainBean) {
         val cover = holder.getView<SimpleDraweeView>(R.id.imageCover)

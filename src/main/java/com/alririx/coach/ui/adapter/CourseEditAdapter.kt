@@ -108,7 +108,7 @@ class CourseEditAdapter(
             val data = dataList[position]
             it.imageCover.setImageURI(data.pic)
             it.tvActionName.text = data.name ?: "动作名称"
-            it.level.text = data.getLevelName()
+            it.level.text = data.levelName
             if (data.execType == 1) {
                 it.tvUnit3.text = "s"
                 it.tvActionDuration.text =
@@ -126,7 +126,7 @@ class CourseEditAdapter(
             it.tvDuration.text = ""
             it.tvInterval.text = ""
 
-            data.getSelectPulseModel()?.apply {
+            data.selectPulseModel?.apply {
                 it.tvPulseModel.text = trainingName
                 it.tvDuration.text = "${pulseInterval}s"
                 it.tvInterval.text = "${pulsePause}s"
@@ -147,16 +147,16 @@ class CourseEditAdapter(
                     val id = configItem.id
                     // A chip starts checked only when its config id matches the selected model's
                     // id.
-                    data.getSelectPulseModel()?.apply {
+                    data.selectPulseModel?.apply {
                         if (id == this.id) {
                             chip.isChecked = true
                         }
                     }
                     // The selection is updated first, then read back, so the texts and the
                     // listener get the model the data now holds.
-                    child.clickN {
+                    child.clickN { _ ->
                         data.updatePulseConfig(configItem)
-                        val modelConfig = data.getSelectPulseModel()
+                        val modelConfig = data.selectPulseModel
                         modelConfig?.run {
                             it.tvPulseModel.text = trainingName ?: ""
                             it.tvDuration.text = "${pulseInterval}s"
@@ -171,7 +171,7 @@ class CourseEditAdapter(
             }
             // The selected state marks whether one more step stays in range. Duration ranges from
             // 1 to 10 and pause from 0 to 10.
-            data.getSelectPulseModel()?.apply {
+            data.selectPulseModel?.apply {
                 it.viewAddDuration.isSelected = pulseInterval < 10
                 it.viewSubDuration.isSelected = pulseInterval > 1
                 it.viewAddInterval.isSelected = pulsePause < 10
@@ -183,53 +183,53 @@ class CourseEditAdapter(
             it.viewSubGroup.isSelected = data.planGroupNum > 1
             it.viewAddRest.isSelected = true
             it.viewSubRest.isSelected = data.restTime > 0
-            it.viewAddDuration.clickN {
+            it.viewAddDuration.clickN { _ ->
                 updatePulseDuration(true, data, it)
             }
-            it.viewSubDuration.clickN {
+            it.viewSubDuration.clickN { _ ->
                 updatePulseDuration(false, data, it)
             }
-            it.viewAddInterval.clickN {
+            it.viewAddInterval.clickN { _ ->
                 updatePulseInterval(true, data, it)
             }
-            it.viewSubInterval.clickN {
+            it.viewSubInterval.clickN { _ ->
                 updatePulseInterval(false, data, it)
             }
-            it.viewAddTrainMoment.clickN {
+            it.viewAddTrainMoment.clickN { _ ->
                 updateTimes(true, data, it)
             }
-            it.viewSubTrainMoment.clickN {
+            it.viewSubTrainMoment.clickN { _ ->
                 updateTimes(false, data, it)
             }
-            it.viewAddGroup.clickN {
+            it.viewAddGroup.clickN { _ ->
                 updateGroupCount(true, data, it)
             }
-            it.viewSubGroup.clickN {
+            it.viewSubGroup.clickN { _ ->
                 updateGroupCount(false, data, it)
             }
-            it.viewAddRest.clickN {
+            it.viewAddRest.clickN { _ ->
                 it.tvRestTime.text = getRestTimes(true, data).toString()
                 it.viewSubRest.isSelected = data.restTime > 0
             }
-            it.viewSubRest.clickN {
+            it.viewSubRest.clickN { _ ->
                 it.tvRestTime.text = getRestTimes(false, data).toString()
                 it.viewSubRest.isSelected = data.restTime > 0
             }
-            it.viewBaseInfo.clickN {
+            it.viewBaseInfo.clickN { _ ->
                 if (it.viewMoreInfo.visibility == View.GONE) {
                     it.viewMoreInfo.visibility = View.VISIBLE
                 } else {
                     it.viewMoreInfo.visibility = View.GONE
                 }
             }
-            it.tvParams.clickN {
+            it.tvParams.clickN { _ ->
                 if (it.viewMoreInfo.visibility == View.GONE) {
                     it.viewMoreInfo.visibility = View.VISIBLE
                 } else {
                     it.viewMoreInfo.visibility = View.GONE
                 }
             }
-            it.imageMore.clickN {
+            it.imageMore.clickN { _ ->
                 // The position is read when tapped, not captured at bind time, so it stays correct
                 // after inserts or removals have shifted this row.
                 popupIndex = holder.adapterPosition
@@ -319,7 +319,7 @@ class CourseEditAdapter(
      * minus a step gives 0, and another step stays at 0. Returns 0 when no model is selected.
      */
     private fun getPulseInterval(isAdd: Boolean, data: MomentBean): Float {
-        data.getSelectPulseModel()?.run {
+        data.selectPulseModel?.run {
             val pauis = 0.5F
             pulsePause = if (isAdd) pulsePause + pauis else pulsePause - pauis
             if (pulsePause < 0) {
@@ -337,7 +337,7 @@ class CourseEditAdapter(
      * stays at 1. Returns 0 when no model is selected.
      */
     private fun getPulseDuration(isAdd: Boolean, data: MomentBean): Float {
-        data.getSelectPulseModel()?.run {
+        data.selectPulseModel?.run {
             val interval = 0.5F
             pulseInterval = if (isAdd) pulseInterval + interval else pulseInterval - interval
             if (pulseInterval < 1) {

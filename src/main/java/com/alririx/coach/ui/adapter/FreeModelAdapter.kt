@@ -25,7 +25,7 @@ class FreeModelAdapter(private val viewModel: BaseFreeControlViewModel) :
             // Applies the bound data now so the selected state is in place before the row is
             // shown.
             it.executePendingBindings()
-            it.tvModelName.clickN {
+            it.tvModelName.clickN { _ ->
                 // Tapping the selected mode does nothing. This adapter never changes
                 // mSelectedConfig itself.
                 if(!it.tvModelName.isSelected){

@@ -220,7 +220,7 @@ abstract class BaseScanDialogFragment : DialogFragment(), View.OnClickListener,
     open fun startObserve() {
         //连接相关的状态
         emsViewModel.uiConnectionStatus.observe(this, object : Observer<UiConnectionStatus> {
-            override fun onChanged(status: UiConnectionStatus?) {
+            override fun onChanged(status: UiConnectionStatus) {
                 status?.run {
                     when (status.status) {
                         // 连接成功

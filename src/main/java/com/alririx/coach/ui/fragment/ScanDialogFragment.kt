@@ -41,7 +41,7 @@ class ScanDialogFragment : BaseScanDialogFragment() {
     }
 
     override fun onItemClick(item: BluetoothDevice) {
-        setItemDevice(item)
+        itemDevice = item
         // Scanning and list refresh stop before any connect attempt.
         BleManager.getInstance().cancelScan()
         stopRefresh()
@@ -55,10 +55,10 @@ class ScanDialogFragment : BaseScanDialogFragment() {
                 // 500 ms later. Cancel leaves the current connections and starts nothing.
                 DialogUtils.showCommonDialog(
                     requireActivity(),
-                    msg = "是否切换连接设备？",
-                    okTxt = "是",
-                    cancelTxt = "否",
-                    onPositiveButtonClick = {
+                    message = "是否切换连接设备？",
+                    okBtn = "是",
+                    cancelBtn = "否",
+                    okCallBack = {
                         allConnectedDevice.forEach {
                             emsViewModel.disconnect(it)
                         }

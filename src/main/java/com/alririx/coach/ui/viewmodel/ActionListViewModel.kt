@@ -33,7 +33,7 @@ class ActionListViewModel : BaseViewModel() {
     }
 
     //部位 id
-    private var mPartId = "0"
+    private var mPartId: String? = "0"
     /**
      * 获取动作列表
      */

@@ -162,7 +162,7 @@ open class BaseCourseTrainViewModel(emsViewModel: BaseEmsViewModel) : BaseCourse
             reset(it)
         }
         initData()
-        setInitComplete(true)
+        isInitComplete = true
     }
 
     /**
@@ -333,7 +333,7 @@ open class BaseCourseTrainViewModel(emsViewModel: BaseEmsViewModel) : BaseCourse
      */
     fun onClickControl() {
         //根据当前工作状态发送控制命令
-        when (getCurrentWorkMethod()) {
+        when (currentWorkMethod) {
             1 -> sendData(2)
             2 -> sendData(3)
             3 -> sendData(2)
@@ -461,7 +461,7 @@ open class BaseCourseTrainViewModel(emsViewModel: BaseEmsViewModel) : BaseCourse
         actionList?.forEachIndexed { index, next ->
             when {
                 index < currentActionIndex -> {
-                    totalMills += next.groupTotalMills
+                    totalMills += next.getGroupTotalMills()
                 }
                 index == currentActionIndex -> {
                     totalMills += group.trainMills//下方动作正在训练的时间
@@ -549,7 +549,7 @@ open class BaseCourseTrainViewModel(emsViewModel: BaseEmsViewModel) : BaseCourse
     }
 
     private fun updateTrainMills(lastRecord: ActionTrainRecordBean, mills: Long) {
-        lastRecord.finalRecord?.let {
+        lastRecord.getFinalRecord()?.let {
             // minorRunTimes is set once, in seconds. For example, 45000 ms after pointTimeUnix
             // gives 45.0. A positive value is never overwritten.
             if (it.minorRunTimes <= 0) {
@@ -580,7 +580,7 @@ open class BaseCourseTrainViewModel(emsViewModel: BaseEmsViewModel) : BaseCourse
                     this.setPlanInfo(mCourseId, mPlanId)
                 }
             }
-            val json = GroupCourseRecord.gsonUtils.toJson(obj) ?: ""
+            val json = GroupCourseRecord.getGsonUtils().toJson(obj) ?: ""
             getApiService().commitRecord(json.toRequestBody("application/json".toMediaType()))
         }, {
             // Records are cleared only after a successful upload. On failure they stay in memory,

@@ -71,8 +71,8 @@ abstract class BaseCourseViewModel(val emsViewModel: BaseEmsViewModel) : BaseOts
 
         uiRunTimeText.set(getTimeShow())
         //控制通用参数
-        commonConfigBean.setDevType(getDeviceType())
-        commonConfigBean.setTrainingTime(36000)
+        commonConfigBean.devType = deviceType
+        commonConfigBean.trainingTime = 36000
     }
 
     open fun onRunTimerTick() {
@@ -261,7 +261,7 @@ abstract class BaseCourseViewModel(val emsViewModel: BaseEmsViewModel) : BaseOts
             logi("parseReceiveData  $macCtrl", "BaseControlViewModel")
             // Power is recorded even before initialisation completes; state changes below wait for
             // it.
-            commonConfigBean.setPow(data.pow)
+            commonConfigBean.pow = data.pow
 
             if (isInitComplete) {
                 if (macCtrl == 4) {

@@ -102,7 +102,7 @@ open class BaseFreeControlViewModel(emsViewModel: BaseEmsViewModel) :
         initConfig()
         initData()
         // Set after initData so subclass setup has finished first.
-        initComplete = true
+        isInitComplete = true
     }
 
     open fun initData() {
@@ -111,7 +111,7 @@ open class BaseFreeControlViewModel(emsViewModel: BaseEmsViewModel) :
 
     fun onManualDown() {
         // The touch flag and pulse indicator change only when the command was actually sent.
-        if (sendData(runTagMac)) {
+        if (sendData(getRunTagMac())) {
             isTouchDown = true
             uiHasPulse.postValue(true)
         }
@@ -404,7 +404,7 @@ open class BaseFreeControlViewModel(emsViewModel: BaseEmsViewModel) :
                 val record = GroupCommonRecord(emsViewModel.mBleDevice?.name, emsViewModel.deviceVer, mVipId).apply {
                     info = tempRecord
                 }
-                val body = com.alririx.coach.data.model.bean.GroupCommonRecord.gsonUtils.toJson(record)
+                val body = com.alririx.coach.data.model.bean.GroupCommonRecord.getGsonUtils().toJson(record)
                     .toRequestBody("application/json".toMediaType())
                 getApiService().commitFreeRecord(body)
             },

@@ -42,7 +42,7 @@ class ChooseActionViewModel : BaseViewModel() {
             // Without a course name, the title falls back to the member nickname plus the suffix.
             uiTitleStatus.postValue(
                 if (TextUtils.isEmpty(courseName)) {
-                    "$nickname课程定制"
+                    "${nickname}课程定制"
                 } else {
                     courseName
                 }

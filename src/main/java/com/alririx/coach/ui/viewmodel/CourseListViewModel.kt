@@ -11,7 +11,7 @@ import com.alririx.mvvmcore.ext.requestApi
 import com.alririx.mvvmcore.viewmodel.BaseViewModel
 
 class CourseListViewModel : BaseViewModel() {
-    private var mCateId = "0"
+    private var mCateId: String? = "0"
     private var offset: Int = 0
     private val _listDataUiState = MutableLiveData<ListDataUiState<RecommendTrainBean>>()
     val listDataUiState: LiveData<ListDataUiState<RecommendTrainBean>> = _listDataUiState
@@ -49,6 +49,6 @@ class CourseListViewModel : BaseViewModel() {
         )
     }
 
-    fun search(filter: String) {
+    fun search(filter: String?) {
     }
 }

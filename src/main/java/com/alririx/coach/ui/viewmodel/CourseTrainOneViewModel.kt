@@ -20,7 +20,7 @@ class CourseTrainOneViewModel(emsViewModel: BaseEmsViewModel) :
         hasStrengthUpdate = true
         // The flag is set first. If a send is in progress or the device is disconnected, it stays
         // set for onUpdateStrengthComplete to resend.
-        if (isSendCompleted() && super.isConnected()) {
+        if (isSendCompleted && super.isConnected) {
             hasStrengthUpdate = false
             sendStrengthOrder()
         }

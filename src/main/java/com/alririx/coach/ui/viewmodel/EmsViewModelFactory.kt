@@ -6,7 +6,7 @@ import com.alririx.common.viewmodel.BaseEmsViewModel
 
 class EmsViewModelFactory(val emsViewModel: BaseEmsViewModel) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Branches are tried in order with isAssignableFrom, so a supertype request matches the
         // first subclass that fits. Each model gets the same shared emsViewModel.
         val model: ViewModel =

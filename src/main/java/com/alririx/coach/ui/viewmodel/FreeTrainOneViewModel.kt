@@ -25,7 +25,7 @@ class FreeTrainOneViewModel(emsViewModel: BaseEmsViewModel) : BaseFreeControlVie
         // The flag stays set when sending is not possible now, so the release handler sends the
         // strength later.
         hasStrengthUpdate = true
-        if (isSendCompleted() && isConnected()) {
+        if (isSendCompleted && isConnected) {
             hasStrengthUpdate = false
             sendStrengthOrder()
         }

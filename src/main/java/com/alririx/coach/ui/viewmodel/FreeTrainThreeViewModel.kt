@@ -174,7 +174,7 @@ class FreeTrainThreeViewModel(emsViewModel:BaseEmsViewModel) : BaseFreeControlVi
             return
         }
 
-        if (!isConnected()) {
+        if (!isConnected) {
             toastChange.showToast.postValue(
                 appContext.getString(R.string.tip_bluetooth_disconnected))
             return
@@ -222,7 +222,7 @@ class FreeTrainThreeViewModel(emsViewModel:BaseEmsViewModel) : BaseFreeControlVi
             }
         }
         //处理强度发送
-        if(isSendCompleted() && isConnected()){
+        if(isSendCompleted && isConnected){
             sendStrengthOrder()
         }
     }

@@ -42,8 +42,7 @@ class PlanDetailViewModel : BaseViewModel() {
             },
             success = {
                 uiCourseListStatus.postValue(it)
-            },
-            isList = true
+            }
         )
     }
 

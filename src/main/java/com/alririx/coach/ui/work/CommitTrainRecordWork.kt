@@ -20,9 +20,9 @@ class CommitTrainRecordWork(
         workerParams: WorkerParameters
 ) : CoroutineWorker(appContext, workerParams) {
     override suspend fun doWork(): Result = coroutineScope {
-        val records = GroupCommonRecord.records
+        val records = GroupCommonRecord.getRecords()
         val map = HashMap<Long, Deferred<ResultState<*>>>()
-        val gson = GroupCommonRecord.gsonUtils
+        val gson = GroupCommonRecord.getGsonUtils()
         records.forEach { record ->
             if (record.records.isNotEmpty()) {
                 val lastRecord = record.records[record.records.size - 1]

@@ -38,7 +38,7 @@ class ActionTrainRecordBean {
 
     //运行中的记录
     @Transient
-    var info: List<TrainCourseRecordBean> = ArrayList()
+    var info: MutableList<TrainCourseRecordBean> = ArrayList()
 
     //关联的所有动作
     @Backlink(to = "actionTrainRecordBean")

@@ -358,7 +358,7 @@ open class BaseFreeTrainingAct<VM : BaseFreeControlViewModel> :
     }
 
     inner class ProxyClick(viewModel: BaseFreeControlViewModel) :
-        ControlModelProxyClick<BaseFreeControlViewModel>(viewModel) {
+        ControlModelProxyClick(viewModel) {
         /**
          * Adjust mode (1) shows the pulse group and hides the pulse icon. The continued mode (2)
          * and manual mode (3) do the reverse.
@@ -393,8 +393,8 @@ open class BaseFreeTrainingAct<VM : BaseFreeControlViewModel> :
             DialogUtils.showCommonDialog(
                 this@BaseFreeTrainingAct,
                 message = "是否确认结束？",
-                leftTip = "取消",
-                leftAction = {
+                cancelBtn = "取消",
+                okCallBack = {
                     viewModel.sendEndOrder()
                 }
             )

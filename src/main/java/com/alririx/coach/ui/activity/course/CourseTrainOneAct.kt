@@ -24,7 +24,7 @@ class CourseTrainOneAct : BaseCourseTrainingAct<CourseTrainOneViewModel, Activit
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mBinding.viewGroupStrength.setMListener(
+        mBinding.viewGroupStrength.mListener = (
             object : StrengthGroupWeight.StrengthGroupListener {
                 override fun onUpdateStrength(strength: Int) {
                     // Each strength step reaches the view model here, and animation completion is
@@ -84,7 +84,7 @@ class CourseTrainOneAct : BaseCourseTrainingAct<CourseTrainOneViewModel, Activit
     }
 
     override fun createViewModel(): CourseTrainOneViewModel {
-        return ViewModelProvider(this, EmsViewModelFactory(getEmsViewModel())).get(CourseTrainOneViewModel::class.java)
+        return ViewModelProvider(this, EmsViewModelFactory(emsViewModel)).get(CourseTrainOneViewModel::class.java)
     }
 
     override fun getVideoView(): VideoView {
@@ -97,7 +97,7 @@ class CourseTrainOneAct : BaseCourseTrainingAct<CourseTrainOneViewModel, Activit
         // present, and this screen finishes. Any other device type resets the view model instead.
         if (devType == 12){
             val intent = Intent(this, CourseTrainThreeAct::class.java)
-            mViewModel.changeBundle?.let { intent.putExtras(it) }
+            mViewModel.getChangeBundle()?.let { intent.putExtras(it) }
             startActivity(intent)
             finish()
         }else{

@@ -27,8 +27,8 @@ class CourseTrainThreeAct : BaseCourseTrainingAct<CourseTrainThreeViewModel, Act
         const val REQUEST_CODE_DEVICE = 1001
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_course_train_three
+    override fun getLayoutResId(): Int =
+        R.layout.activity_course_train_three
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
@@ -73,7 +73,7 @@ class CourseTrainThreeAct : BaseCourseTrainingAct<CourseTrainThreeViewModel, Act
         mViewModel.uiStrength1.observe(this, Observer {mBinding.tvStrength1.text = it.toString()})
         mViewModel.uiStrength2.observe(this, Observer {mBinding.tvStrength2.text = it.toString()})
         mViewModel.uiStrength3.observe(this, Observer {mBinding.tvStrength3.text = it.toString()})
-        mViewModel.uiWheelTouchStatus.observe(this, Observer {mBinding.scaleView.setCanTouch(it)})
+        mViewModel.uiWheelTouchStatus.observe(this, Observer {mBinding.scaleView.isCanTouch = it})
         mViewModel.uiControlStatus.observe(this, Observer {
             // The pause button shows as selected for control status 1 or 3 and as unselected for
             // any other value, including null.

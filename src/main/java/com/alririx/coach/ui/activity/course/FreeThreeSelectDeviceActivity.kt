@@ -14,12 +14,12 @@ import com.alririx.coach.ui.click.OnItemClickListener
 import com.alririx.coach.ui.viewmodel.ThreeSelectDeviceTypeViewModel
 import com.alririx.common.ext.init
 
-class FreeThreeSelectDeviceActivity: AppVmDbBaseActivity<ThreeSelectDeviceTypeViewModel, FragmentRefreshListToolbalBinding>(), OnItemClickListener {
+class FreeThreeSelectDeviceActivity: AppVmDbBaseActivity<ThreeSelectDeviceTypeViewModel, FragmentRefreshListToolbalBinding>(), OnItemClickListener<Int> {
 
     private lateinit var mAdapter: ThreeSelectedDeviceAdapter
     private var mFrom = 0
 
-    override fun onItemClick(o: Any?) {
+    fun onItemClick(o: Any?) {
         // The clicked item must be a Number, or this cast throws. Fractional values are truncated
         // by toInt, so 2.7 becomes 2.
         onItemClick((o as Number).toInt())
@@ -60,7 +60,7 @@ class FreeThreeSelectDeviceActivity: AppVmDbBaseActivity<ThreeSelectDeviceTypeVi
      * Returns the chosen device type to the caller under EXTRA_DEVICE_TYPE with RESULT_OK, then
      * closes this screen.
      */
-    fun onItemClick(item: Int) {
+    override fun onItemClick(item: Int) {
         Intent().apply {
             putExtra(EXTRA_DEVICE_TYPE,item)
             setResult(Activity.RESULT_OK,this)

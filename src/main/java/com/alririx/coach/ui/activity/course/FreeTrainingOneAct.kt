@@ -31,7 +31,7 @@ class FreeTrainingOneAct : BaseFreeTrainingAct<FreeTrainOneViewModel>() {
         super.onConnectionSuc(device, devType)
         // A device of the other kind connected: switch to its training screen, carrying the current settings
         if (devType == 12) {
-            val updateIntent = mViewModel.changeBundle
+            val updateIntent = mViewModel.getChangeBundle()
             val intent = Intent(this, FreeTrainingThreeAct::class.java)
             // With no changeBundle, the new screen starts without extras.
             if (updateIntent != null) {

@@ -44,7 +44,7 @@ class FreeTrainingThreeAct : BaseFreeTrainingAct<FreeTrainThreeViewModel>() {
         super.onConnectionSuc(device, devType)
         // A device of the other kind connected: switch to its training screen, carrying the current settings
         if (devType == 1) {
-            val updateIntent = mViewModel.changeBundle
+            val updateIntent = mViewModel.getChangeBundle()
             val intent = Intent(this, FreeTrainingOneAct::class.java)
             if (updateIntent != null) {
                 intent.putExtras(updateIntent)

@@ -37,7 +37,7 @@ class ChooseCourseListFragment : AppVmDbBaseFragment<CourseListViewModel, Fragme
                 arguments?.getInt("from_action_id") ?: 0)
         // The retry action on the loading, empty or error page shows loading again and reloads
         // from the first page.
-        loadService = mBinding.swipeRefresh.loadServiceInit {
+        loadService = loadServiceInit(mBinding.swipeRefresh) {
             loadService.showLoading()
             mViewModel.getList(true)
         }

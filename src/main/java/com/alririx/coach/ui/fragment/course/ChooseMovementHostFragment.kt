@@ -24,7 +24,7 @@ class ChooseMovementHostFragment: AppVmDbBaseFragment<BaseCoursePreViewModel,Fra
     }
     override fun startObserve() {
         super.startObserve()
-        mViewModel.toTrainStatus.observe(this, Observer<Int> {
+        mViewModel.toTrainStatus.observe(this, Observer<Int?> {
             var nav : NavOptions? = null
             // When mFromId is positive, the back stack is popped to that destination, keeping it,
             // before navigating. Otherwise the default options apply.
@@ -36,12 +36,12 @@ class ChooseMovementHostFragment: AppVmDbBaseFragment<BaseCoursePreViewModel,Fra
                 1 -> {
                     findNavController().navigate(
                         R.id.action_editAction_to_oneTrain,
-                        mViewModel.bundle,nav)
+                        mViewModel.getBundle(),nav)
                 }
                 12 -> {
                     findNavController().navigate(
                         R.id.action_editAction_to_threeTrain,
-                        mViewModel.bundle,nav
+                        mViewModel.getBundle(),nav
                     )
                 }
             }

@@ -36,7 +36,7 @@ class ChooseMovementListFragment : AppVmDbBaseFragment<ActionListViewModel, Frag
         mAdapter = BaseBinderAdapter()
         mAdapter.addItemBinder(MomentBean::class.java, TrainItemBinder(mParentViewModel))
 
-        loadService = mBinding.swipeRefresh.loadServiceInit {
+        loadService = loadServiceInit(mBinding.swipeRefresh) {
             // Runs only on retry, after loadService has been assigned.
             loadService.showLoading()
             mViewModel.getMomentList(true)

@@ -110,7 +110,7 @@ class CourseDetailFragment :
             mBinding.includeToolbar.toolbar.initClose(
                 requireActivity(),
                 it,
-                onClickListener = {
+                onBack = {
                     requireParentFragment().requireParentFragment().findNavController()
                         .popBackStack()
                 })

@@ -39,12 +39,12 @@ class CourseDetailHostFragment :
                 when (it) {
                     1 -> {
                         //一机
-                        findNavController().navigate(R.id.action_courseDetail_to_oneTrain,mViewModel.bundle,options)
+                        findNavController().navigate(R.id.action_courseDetail_to_oneTrain,mViewModel.getBundle(),options)
 
                     }
                     12 -> {
                         //三机
-                        findNavController().navigate(R.id.action_courseDetail_to_threeTrain,mViewModel.bundle,options)
+                        findNavController().navigate(R.id.action_courseDetail_to_threeTrain,mViewModel.getBundle(),options)
                     }
                 }
             }

@@ -103,14 +103,14 @@ class DialogFreeTrainControl : DialogFragment() {
             // first.
             DialogUtils.showCommonDialog(requireActivity(),
                 message = "是否确认结束？",
-                negativeText = "取消",
-                positive = {
+                cancelBtn = "取消",
+                okCallBack = {
                     dismissAllowingStateLoss()
                     mViewModel.sendEndOrder()
                 })
         }
         with(mDataBinding.tvTouch){
-            setControlTouchListener(object: CustomControlView.ControlTouchListener{
+            controlTouchListener = (object: CustomControlView.ControlTouchListener{
 
                 // Press and release are forwarded separately so the view model can act for as long
                 // as the control is held.

@@ -45,7 +45,7 @@ class EditMovementFragment :
         mAdapter = CourseEditAdapter(
             mViewModel.selectList, null, null,
         )
-        mAdapter.setEditViewModel(mViewModel)
+        mAdapter.editViewModel = mViewModel
 
         mBinding.apply {
             swipeRecyclerView.apply {
@@ -73,7 +73,7 @@ class EditMovementFragment :
                     // An already connected device trains directly with true. Otherwise the scan
                     // dialog connects first, and the callback's devType is passed with false.
                     if (emsViewModel.mBleDevice != null && emsViewModel.isConnected) {
-                        mViewModel.toTrain(emsViewModel.getDeviceType(), true)
+                        mViewModel.toTrain(emsViewModel.deviceType, true)
                     } else {
                         ScanDialogFragment.showDialog(parentFragmentManager.beginTransaction(), object : ConnectCallback{
                             override fun onConnectionSuc(device: BluetoothDevice, devType: Int) {

@@ -22,7 +22,7 @@ class FreeTrainOneControlFragment :
         mBinding.click = ProxyClick()
         // Press and release are forwarded as separate calls, so the view model sees both ends of a
         // hold on the control.
-        mBinding.tvTouch.setControlTouchListener(object :
+        mBinding.tvTouch.controlTouchListener = (object :
             CustomControlView.ControlTouchListener {
             override fun onDown() {
                 mViewModel.onManualDown()
@@ -33,7 +33,7 @@ class FreeTrainOneControlFragment :
             }
 
         })
-        mBinding.viewManualGroupStrength.setMListener(object :
+        mBinding.viewManualGroupStrength.mListener = (object :
             StrengthGroupWeight.StrengthGroupListener {
             override fun onUpdateStrength(strength: Int) {
                 mViewModel.onUpdateStrength(strength)

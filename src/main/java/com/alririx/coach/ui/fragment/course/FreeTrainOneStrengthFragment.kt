@@ -15,7 +15,7 @@ class FreeTrainOneStrengthFragment :
     AppVmDbBaseFragment<FreeTrainOneViewModel, FragmentStrengthBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.viewGroupStrength.setMListener(object :
+        mBinding.viewGroupStrength.mListener = (object :
             StrengthGroupWeight.StrengthGroupListener {
             override fun onUpdateStrength(strength: Int) {
                 mViewModel.onUpdateStrength(strength)

@@ -20,7 +20,7 @@ class FreeTrainThreeControlFragment :
         mBinding.click = ProxyClick()
         // The layout reads the view model directly through its binding expressions.
         mBinding.viewModel = mViewModel
-        mBinding.scaleView.setMListener(object :
+        mBinding.scaleView.mListener = (object :
             StrengthScaleGroupWeight.StrengthGroupScaleListener {
             override fun onUpdateStrengthDiff(diff: Int) {
                 // This widget reports a change relative to the current strength, not an absolute
@@ -32,7 +32,7 @@ class FreeTrainThreeControlFragment :
                 mViewModel.updateStrengthComplete()
             }
         })
-        mBinding.tvTouch.setControlTouchListener(object :
+        mBinding.tvTouch.controlTouchListener = (object :
             CustomControlView.ControlTouchListener {
             override fun onDown() {
                 mViewModel.onManualDown()
@@ -73,7 +73,7 @@ class FreeTrainThreeControlFragment :
         })
         // The view model decides when the scale wheel accepts touches.
         mViewModel.uiWheelTouchStatus.observe(this, Observer {
-            mBinding.scaleView.setCanTouch(it)
+            mBinding.scaleView.isCanTouch = it
         })
     }
 

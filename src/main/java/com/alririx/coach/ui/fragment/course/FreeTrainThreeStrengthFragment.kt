@@ -15,7 +15,7 @@ class FreeTrainThreeStrengthFragment: AppVmDbBaseFragment<FreeTrainThreeViewMode
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.viewModel = mViewModel
         mBinding.click = ProxyClick()
-        mBinding.scaleView.setMListener(object : StrengthScaleGroupWeight.StrengthGroupScaleListener {
+        mBinding.scaleView.mListener = (object : StrengthScaleGroupWeight.StrengthGroupScaleListener {
             override fun onUpdateStrengthDiff(diff: Int) {
                 // Passed through unchanged; the ViewModel applies the change to whichever levels
                 // it tracks.
@@ -55,7 +55,7 @@ class FreeTrainThreeStrengthFragment: AppVmDbBaseFragment<FreeTrainThreeViewMode
         }
         mViewModel.uiWheelTouchStatus.observe(this) {
             // The ViewModel decides when the wheel accepts touches.
-            mBinding.scaleView.setCanTouch(it)
+            mBinding.scaleView.isCanTouch = it
         }
     }
 

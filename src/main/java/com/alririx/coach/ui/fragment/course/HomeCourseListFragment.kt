@@ -62,8 +62,8 @@ class HomeCourseListFragment: AppVmDbBaseFragment<CourseViewModel, FragmentHomeC
     fun onClickFreeTrain() {
         val bundle = Bundle()
         bundle.putParcelable("AssessmentParams", AssessmentParams(
-            currentTabId = R.id.tabFragment,
-            targetTabId = null,
+            fromId = R.id.tabFragment,
+            vipInfo = null,
             5
         ))
         findNavController().navigate(R.id.action_course_to_chooseVip, bundle)
@@ -72,8 +72,8 @@ class HomeCourseListFragment: AppVmDbBaseFragment<CourseViewModel, FragmentHomeC
     fun onClickStartTrain() {
         val bundle = Bundle()
         bundle.putParcelable("AssessmentParams", AssessmentParams(
-            currentTabId = R.id.tabFragment,
-            targetTabId = null,
+            fromId = R.id.tabFragment,
+            vipInfo = null,
             3
         ))
         findNavController().navigate(R.id.action_course_to_chooseVip, bundle)
@@ -82,8 +82,8 @@ class HomeCourseListFragment: AppVmDbBaseFragment<CourseViewModel, FragmentHomeC
     fun onClickStartRecommend() {
         val bundle = Bundle()
         bundle.putParcelable("AssessmentParams", AssessmentParams(
-            currentTabId = R.id.tabFragment,
-            targetTabId = null,
+            fromId = R.id.tabFragment,
+            vipInfo = null,
             4
         ))
         findNavController().navigate(R.id.action_course_to_chooseVip, bundle)

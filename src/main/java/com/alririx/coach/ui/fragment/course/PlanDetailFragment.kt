@@ -53,7 +53,7 @@ class PlanDetailFragment : AppVmDbBaseFragment<PlanDetailViewModel, FragmentRefr
             mAdapter.setList(list)
         }
         mViewModel.uiTitleStatus.observe(this) { title ->
-            mBinding.includeToolbar.toolbar.initClose(requireActivity(), title, backCallback = {
+            mBinding.includeToolbar.toolbar.initClose(requireActivity(), title, onBack = {
                 findNavController().popBackStack()
             })
         }

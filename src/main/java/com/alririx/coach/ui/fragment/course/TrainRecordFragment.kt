@@ -44,7 +44,7 @@ class TrainRecordFragment : AppVmDbBaseFragment<TrainingRecordViewModel, Fragmen
         includeToolbar.toolbar.initClose(requireActivity(), "训练记录") { findNavController().navigateUp() }
         mAdapter = BaseBinderAdapter()
         // Retry from the error or empty view reloads from the first page.
-        loadsir = swipeRefresh.loadServiceInit {
+        loadsir = loadServiceInit(swipeRefresh) {
             loadsir.showLoading()
             mViewModel.getList(true)
         }

@@ -68,7 +68,7 @@ class TrainRestDialogFragment : DialogFragment() {
         // With no current action, no countdown is started and no button is wired.
         mViewModel.currentAction?.apply {
             mBinding.restView.start(restTime, 0)
-            mBinding.restView.setRestGroupListener(object : RestGroupView.RestGroupListener {
+            mBinding.restView.restGroupListener = (object : RestGroupView.RestGroupListener {
                 override fun onRestEnd() {
                     // Dismissing with state loss allowed avoids an IllegalStateException if the
                     // countdown ends after the host saved its state.
@@ -89,7 +89,7 @@ class TrainRestDialogFragment : DialogFragment() {
                 showEndDialog()
             }
             mBinding.tvPause.clickN {
-                if (mBinding.restView.isRunning) {
+                if (mBinding.restView.isRunning()) {
                     mBinding.restView.pause()
                     mBinding.tvPause.text = "继续"
                 } else {
