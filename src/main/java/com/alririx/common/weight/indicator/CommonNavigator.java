@@ -53,6 +53,11 @@ public class CommonNavigator extends FrameLayout {
         rebuild();
     }
 
+    /** Rebuilds the titles and indicator from the adapter, as its data changed. */
+    public void notifyDataSetChanged() {
+        rebuild();
+    }
+
     /** Whether the titles share the navigator's width instead of scrolling. */
     public void setAdjustMode(boolean adjustMode) {
         mAdjustMode = adjustMode;
