@@ -19,6 +19,7 @@ class FreeThreeSelectDeviceActivity: AppVmDbBaseActivity<ThreeSelectDeviceTypeVi
     private lateinit var mAdapter: ThreeSelectedDeviceAdapter
     private var mFrom = 0
 
+    @JvmName("onItemClickAny")
     fun onItemClick(o: Any?) {
         // The clicked item must be a Number, or this cast throws. Fractional values are truncated
         // by toInt, so 2.7 becomes 2.
