@@ -1,6 +1,7 @@
 package com.alririx.coach
 
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
 import com.alririx.base.loadsir.EmptyCallback
 import com.alririx.base.loadsir.ErrorCallback
 import com.alririx.base.loadsir.LoadingCallback
@@ -14,7 +15,7 @@ import com.kingja.loadsir.core.LoadSir
 /**
  * The app's Application: sets up what the code reads from the start.
  */
-class CoachApplication : AppBaseApplication() {
+class CoachApplication : AppBaseApplication(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
@@ -30,4 +31,7 @@ class CoachApplication : AppBaseApplication() {
             .addCallback(ErrorCallback())
             .commit()
     }
+
+    /** WorkManager starts from here on first use: no manifest merger registers its initializer. */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 }
