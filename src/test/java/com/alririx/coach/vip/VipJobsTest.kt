@@ -1,0 +1,319 @@
+package com.alririx.coach.vip
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.alririx.coach.R
+import com.alririx.coach.data.model.api.getApiService
+import com.alririx.coach.ui.activity.MainActivity
+import com.alririx.coach.ui.fragment.vip.SearchViewFragment
+import com.alririx.coach.ui.fragment.vip.VipListFragment
+import com.alririx.coach.ui.viewmodel.LoginViewModel
+import com.alririx.coach.ui.widget.index.IndexBar
+import com.alririx.coach.ui.widget.index.IndexLayout
+import com.alririx.common.model.api.ApiConfig
+import com.alririx.common.model.api.getCommonService
+import com.alririx.stub.backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import kotlin.random.Random
+
+/** Member jobs (J10–J15) through the app's screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class VipJobsTest {
+
+    @Before
+    fun pointAppAtStandIn() {
+        ApiConfig.baseUrl = BackendServer.start(0).baseUrl
+    }
+
+    @After
+    fun stopStandIn() = BackendServer.stop()
+
+    private fun newPhone() = "13" + Random.nextLong(100_000_000L, 999_999_999L)
+
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return done()
+    }
+
+    private fun login() {
+        val phone = newPhone()
+        val viewModel = LoginViewModel()
+        viewModel.userName.set(phone)
+        viewModel.sendCode()
+        idleUntil { viewModel.smsEnableStatus.get() == false }
+        viewModel.verificationCode.set(BackendServer.lastCode(phone))
+        viewModel.uiAgreementChecked.set(true)
+        viewModel.loginByCode()
+        assertTrue(idleUntil { viewModel.uiLoginStatus.value != null })
+    }
+
+    /** A member added straight through the API (as another device of the coach would). */
+    private fun memberOnServer(name: String): String {
+        val phone = newPhone()
+        runBlocking {
+            getApiService().sendLoginCode(phone, 0, null)
+            getCommonService().addVip(
+                """{"name":"$name","height":"170","weight":"60","sex":1,"birthday":{"year":1990,"month":5,"day":3},"phone":"$phone","sms":"${BackendServer.lastCode(phone)}"}"""
+                    .toRequestBody("application/json".toMediaType())
+            )
+        }
+        return phone
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        is TextView -> listOf(v.text.toString())
+        else -> emptyList()
+    }
+
+    private fun rows(list: RecyclerView): List<List<String>> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { texts(list.getChildAt(it)) }
+    }
+
+    private fun FragmentActivity.current(): Fragment? =
+        supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
+
+    /** Starts the app's main screen and opens the members tab. */
+    private fun membersTab(): Pair<FragmentActivity, VipListFragment> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idleUntil { activity.current()?.view != null }
+        activity.current()!!.requireView().findViewById<View>(R.id.tabVip).performClick()
+        lateinit var members: VipListFragment
+        assertTrue(idleUntil {
+            activity.current()!!.childFragmentManager.fragments.filterIsInstance<VipListFragment>()
+                .firstOrNull()?.also { members = it }?.view != null
+        })
+        return activity to members
+    }
+
+    private fun memberList(members: Fragment) =
+        members.requireView().findViewById<IndexLayout>(R.id.indexLayout).recyclerView
+
+    @Test
+    fun membersTabListsAlphabeticallyAndSearchOpensTheMember() {
+        login()
+        val zhang = memberOnServer("张三")
+        memberOnServer("Bob")
+        val (activity, members) = membersTab()
+        val list = memberList(members)
+        assertTrue(idleUntil { list.adapter!!.itemCount == 2 })
+        assertEquals(listOf("Bob", "张三"), rows(list).map { it[0] })
+        val index = members.requireView().findViewById<IndexLayout>(R.id.indexLayout)
+        val bar = (0 until index.childCount).map { index.getChildAt(it) }.filterIsInstance<IndexBar>().single()
+        assertEquals(listOf("B", "Z"), bar.indexList)
+
+        // Pull to refresh picks up a member added elsewhere.
+        memberOnServer("李四")
+        val swipe = members.requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
+        swipe.isRefreshing = true
+        // What the layout calls at the end of a pull (its listener is not reachable otherwise).
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(idleUntil { list.adapter!!.itemCount == 3 && !swipe.isRefreshing })
+        assertEquals(listOf("Bob", "李四", "张三"), rows(list).map { it[0] })
+
+        // Search by phone, then by name; an unknown name shows nothing.
+        members.requireView().findViewById<View>(R.id.searchView).performClick()
+        lateinit var search: SearchViewFragment
+        assertTrue(idleUntil {
+            (members.childFragmentManager.findFragmentByTag(SearchViewFragment.TAG) as SearchViewFragment?)
+                ?.also { search = it }?.view != null
+        })
+        val et = search.requireView().findViewById<EditText>(R.id.et)
+        val found = search.requireView().findViewById<RecyclerView>(R.id.listView)
+        et.setText("王五")
+        assertTrue(idleUntil { found.adapter!!.itemCount == 0 })
+        et.setText(zhang.substring(0, 9))
+        assertTrue(idleUntil { found.adapter!!.itemCount >= 1 })
+        assertTrue(rows(found).any { it[0] == "张三" })
+        et.setText("张")
+        assertTrue(idleUntil { found.adapter!!.itemCount == 1 })
+        rows(found)[0]
+        found.getChildAt(0).performClick()
+        assertTrue(idleUntil { activity.current()?.javaClass?.simpleName == "VipHomePageFragment" })
+    }
+
+    private fun click(root: View, id: Int) = root.findViewById<View>(id).performClick()
+
+    private fun type(root: View, id: Int, text: String) = root.findViewById<EditText>(id).setText(text)
+
+    private fun FragmentActivity.waitFor(name: String): Fragment {
+        assertTrue("no $name", idleUntil { current()?.javaClass?.simpleName == name && current()?.view != null })
+        return current()!!
+    }
+
+    /** Taps the member's row in the members tab and gives the member's home page. */
+    private fun openMember(activity: FragmentActivity, members: Fragment, name: String): Fragment {
+        val list = memberList(members)
+        assertTrue(idleUntil { rows(list).any { it[0] == name } })
+        list.getChildAt(rows(list).indexOfFirst { it[0] == name }).performClick()
+        return activity.waitFor("VipHomePageFragment")
+    }
+
+    private fun homeRows(home: Fragment): List<List<String>> {
+        val list = home.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { (list.adapter?.itemCount ?: 0) > 1 }
+        return rows(list)
+    }
+
+    /** Taps the home page's info row (the first row). */
+    private fun openInfo(home: Fragment) {
+        homeRows(home)
+        home.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
+    }
+
+    @Test
+    fun addMemberFromTheMembersTab() {
+        login()
+        memberOnServer("Bob")
+        val (activity, members) = membersTab()
+        assertTrue(idleUntil { memberList(members).adapter!!.itemCount == 1 })
+        click(members.requireView(), R.id.tvEnd)
+        val add = activity.waitFor("VipAddFragment")
+        val form = add.requireView()
+        val phone = newPhone()
+        type(form, R.id.etNickName, "王五")
+        type(form, R.id.etHeight, "175")
+        type(form, R.id.etWeight, "70")
+        (add as com.alririx.coach.ui.fragment.vip.VipAddFragment).mViewModel
+            .updateBirthday(java.util.Calendar.getInstance().apply { set(1995, 2, 8) }.time)
+        click(form, R.id.rbWomen)
+        type(form, R.id.editPhone, phone)
+        click(form, R.id.texCode)
+        assertTrue(idleUntil { BackendServer.lastCode(phone) != null })
+        // Harmless mistake: no code typed yet.
+        click(form, R.id.btnAdd)
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "请输入验证码" })
+        type(form, R.id.etCode, BackendServer.lastCode(phone)!!)
+        Thread.sleep(500) // buttons take one tap per half second
+        click(form, R.id.btnAdd)
+        activity.waitFor("MainFragment")
+        val list = memberList(members)
+        assertTrue(idleUntil { list.adapter!!.itemCount == 2 })
+        assertEquals(listOf("Bob", "王五"), rows(list).map { it[0] })
+        assertEquals(listOf("Bob", "王五"), runBlocking { getApiService().getUsers() }.data.map { it.name!! }.sorted())
+    }
+
+    @Test
+    fun memberHomePageShowsTheSections() {
+        login()
+        memberOnServer("张三")
+        val (activity, members) = membersTab()
+        val home = openMember(activity, members, "张三")
+        assertEquals("张三", home.requireView().findViewById<TextView>(R.id.txtTitle).text.toString())
+        val rows = homeRows(home).flatten()
+        for (shown in listOf("男", "170cm", "体态评估", "体型评估", "+ 推荐课程", "+ 自定义课程", "+ 自由训练")) {
+            assertTrue(shown, rows.contains(shown))
+        }
+        // The info row leads to the edit screen.
+        openInfo(home)
+        activity.waitFor("VipInfoEditFragment")
+    }
+
+    @Test
+    fun editMemberShowsSaveOnlyAfterAChange() {
+        login()
+        memberOnServer("张三")
+        val (activity, members) = membersTab()
+        val home = openMember(activity, members, "张三")
+        openInfo(home)
+        val edit = activity.waitFor("VipInfoEditFragment").requireView()
+        val save = edit.findViewById<TextView>(R.id.tvEnd)
+        assertEquals(View.GONE, save.visibility)
+        type(edit, R.id.etNickName, "")
+        assertTrue(idleUntil { save.visibility == View.VISIBLE })
+        save.performClick()
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "名称不能为空" })
+        type(edit, R.id.etNickName, "张三丰")
+        type(edit, R.id.etWeight, "65")
+        Thread.sleep(500) // buttons take one tap per half second
+        save.performClick()
+        activity.waitFor("VipHomePageFragment")
+        assertEquals("张三丰", runBlocking { getApiService().getUsers() }.data.single().name)
+        assertEquals(65.0, runBlocking { getApiService().getUsers() }.data.single().weight.toDouble(), 0.01)
+    }
+
+    @Test
+    fun leavingTheEditWithChangesAsksFirst() {
+        login()
+        memberOnServer("张三")
+        val (activity, members) = membersTab()
+        val home = openMember(activity, members, "张三")
+        openInfo(home)
+        val edit = activity.waitFor("VipInfoEditFragment").requireView()
+        type(edit, R.id.etHeight, "180")
+        assertTrue(idleUntil { edit.findViewById<TextView>(R.id.tvEnd).visibility == View.VISIBLE })
+        click(edit, R.id.imgBack)
+        assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(dialog.isShowing)
+        dialog.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        activity.waitFor("VipHomePageFragment")
+        assertEquals(170.0, runBlocking { getApiService().getUsers() }.data.single().height.toDouble(), 0.01)
+    }
+
+    @Test
+    fun deleteMember() {
+        login()
+        memberOnServer("张三")
+        memberOnServer("Bob")
+        val (activity, members) = membersTab()
+        val home = openMember(activity, members, "张三")
+        openInfo(home)
+        val edit = activity.waitFor("VipInfoEditFragment").requireView()
+        click(edit, R.id.btnDelete)
+        activity.waitFor("VipHomePageFragment")
+        assertEquals(listOf("Bob"), runBlocking { getApiService().getUsers() }.data.map { it.name })
+    }
+
+    @Test
+    fun changeMemberPhone() {
+        login()
+        memberOnServer("张三")
+        val (activity, members) = membersTab()
+        val home = openMember(activity, members, "张三")
+        openInfo(home)
+        val edit = activity.waitFor("VipInfoEditFragment").requireView()
+        click(edit, R.id.tvUnBind)
+        val unbind = activity.waitFor("VipUnBindNumberFragment").requireView()
+        type(unbind, R.id.editPhone, "139abc")
+        click(unbind, R.id.texCode)
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "手机号不正确" })
+        Thread.sleep(500) // buttons take one tap per half second
+        val phone = newPhone()
+        type(unbind, R.id.editPhone, phone)
+        click(unbind, R.id.texCode)
+        assertTrue(idleUntil { BackendServer.lastCode(phone) != null })
+        type(unbind, R.id.etCode, BackendServer.lastCode(phone)!!)
+        click(unbind, R.id.btnUpdate)
+        activity.waitFor("VipInfoEditFragment")
+        assertEquals(phone, runBlocking { getApiService().getUsers() }.data.single().phone)
+    }
+}
