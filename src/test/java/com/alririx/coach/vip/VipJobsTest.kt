@@ -316,4 +316,44 @@ class VipJobsTest {
         activity.waitFor("VipInfoEditFragment")
         assertEquals(phone, runBlocking { getApiService().getUsers() }.data.single().phone)
     }
+
+    @Test
+    fun addMemberFromThePickerGoesOnWithTheFlow() {
+        login()
+        memberOnServer("Bob")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = activity.waitFor("MainFragment")
+        lateinit var courses: com.alririx.coach.ui.fragment.course.HomeCourseListFragment
+        assertTrue(idleUntil {
+            main.childFragmentManager.fragments.filterIsInstance<com.alririx.coach.ui.fragment.course.HomeCourseListFragment>()
+                .firstOrNull()?.also { courses = it }?.view != null
+        })
+        val header = (courses.requireView() as ViewGroup).let { root ->
+            val lists = ArrayList<RecyclerView>()
+            fun find(v: View) { if (v is RecyclerView) lists.add(v) else if (v is ViewGroup) (0 until v.childCount).forEach { find(v.getChildAt(it)) } }
+            find(root)
+            rows(lists.first()); lists.first()
+        }
+        header.findViewById<View>(R.id.btnRecommendCourse).performClick()
+        val picker = activity.waitFor("ChooseVipListFragment")
+        val list = memberList(picker)
+        assertTrue(idleUntil { rows(list).map { it[0] } == listOf("Bob") })
+        click(picker.requireView(), R.id.tvEnd)
+        val add = activity.waitFor("VipAddFragment")
+        val form = add.requireView()
+        val phone = newPhone()
+        type(form, R.id.etNickName, "Amy")
+        type(form, R.id.etHeight, "165")
+        type(form, R.id.etWeight, "50")
+        (add as com.alririx.coach.ui.fragment.vip.VipAddFragment).mViewModel
+            .updateBirthday(java.util.Calendar.getInstance().apply { set(2000, 0, 2) }.time)
+        type(form, R.id.editPhone, phone)
+        click(form, R.id.texCode)
+        assertTrue(idleUntil { BackendServer.lastCode(phone) != null })
+        type(form, R.id.etCode, BackendServer.lastCode(phone)!!)
+        click(form, R.id.btnAdd)
+        val next = activity.waitFor("ChooseRecommendFragment")
+        assertEquals("Amy", next.requireArguments().getString("vip_name"))
+        assertEquals(listOf("Amy", "Bob"), runBlocking { getApiService().getUsers() }.data.map { it.name!! }.sorted())
+    }
 }
