@@ -6,7 +6,7 @@ import com.alririx.mvvmcore.livedata.UnPeekLiveData
 import com.alririx.mvvmcore.viewmodel.BaseViewModel
 
 class UserAppViewModel : BaseViewModel() {
-    var userinfo = UnPeekLiveData<UserInfo>()
+    var userinfo = UnPeekLiveData<UserInfo?>()
 
     /**
      * 更新用户信息

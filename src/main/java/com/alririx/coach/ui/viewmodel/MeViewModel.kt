@@ -19,12 +19,12 @@ class MeViewModel : BaseViewModel() {
     val updateUi : MutableLiveData<UpdateInfoBean> = MutableLiveData()
 
     /**
-     * The cached user is posted first so the page has data before the network replies. A
+     * The cached user, if any, is posted first so the page has data before the network replies. A
      * successful reply then replaces it and refreshes the cache.
      */
     fun getUserInfo() {
         //优先获取缓存
-        _mData.postValue(CommonSpUtils.userInfo)
+        CommonSpUtils.userInfo?.let { _mData.postValue(it) }
         requestApi(
             block = {
                 getApiService().getUserInfo()
