@@ -1,0 +1,293 @@
+package com.alririx.coach.account
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.alririx.coach.R
+import com.alririx.coach.data.model.api.getApiService
+import com.alririx.coach.data.model.bean.UserInfoRequest
+import com.alririx.coach.ui.activity.MainActivity
+import com.alririx.coach.ui.fragment.MainFragment
+import com.alririx.coach.ui.fragment.assessment.AssessmentFragment
+import com.alririx.coach.ui.fragment.course.HomeCourseListFragment
+import com.alririx.coach.ui.fragment.user.LoginActivity
+import com.alririx.coach.ui.fragment.user.MeFragment
+import com.alririx.coach.ui.fragment.vip.VipListFragment
+import com.alririx.coach.ui.viewmodel.LoginViewModel
+import com.alririx.common.base.BaseWebViewActivity
+import com.alririx.common.event.MessageEvent
+import com.alririx.common.model.api.ApiConfig
+import com.alririx.common.model.api.getCommonService
+import com.alririx.common.utils.CommonSpUtils
+import com.alririx.stub.backend.BackendServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.greenrobot.eventbus.EventBus
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import kotlin.random.Random
+
+/** The start and the account jobs (J1–J9), through the screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+
+    @Before
+    fun setUp() {
+        ApiConfig.baseUrl = BackendServer.start(0).baseUrl
+        // appContext stays the first test's Application, and with it the stored login.
+        CommonSpUtils.loginOut()
+        // The AAR's manifest entry that starts WorkManager is not merged here; start it as it would.
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+    }
+
+    private fun newPhone() = "13" + Random.nextLong(100_000_000L, 999_999_999L)
+
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return done()
+    }
+
+    /** Logs in through LoginViewModel against the stand-in, which keeps the token. */
+    private fun loginByViewModel(phone: String) {
+        val viewModel = LoginViewModel()
+        viewModel.userName.set(phone)
+        viewModel.sendCode()
+        idleUntil { BackendServer.lastCode(phone) != null && viewModel.smsEnableStatus.get() == false }
+        viewModel.verificationCode.set(BackendServer.lastCode(phone))
+        viewModel.uiAgreementChecked.set(true)
+        viewModel.loginByCode()
+        assertTrue(idleUntil { viewModel.uiLoginStatus.value != null })
+    }
+
+    private fun navHost(activity: AppCompatActivity, id: Int) =
+        activity.supportFragmentManager.findFragmentById(id) as NavHostFragment
+
+    private fun mainFragment(main: MainActivity) =
+        navHost(main, R.id.nav_host_main).childFragmentManager.fragments.first { it is MainFragment } as MainFragment
+
+    private inline fun <reified F : Fragment> page(main: MainActivity): F? =
+        mainFragment(main).childFragmentManager.fragments.firstOrNull { it is F && it.isResumed } as F?
+
+    private fun startMain(): MainActivity {
+        val launcher = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val next = shadowOf(launcher).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertTrue(launcher.isFinishing)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        idleUntil { page<HomeCourseListFragment>(main) != null }
+        return main
+    }
+
+    private fun selectTab(main: MainActivity, id: Int) {
+        main.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = id
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun startOpensLoginWithoutTokenAndTheTabsWithOne() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.loginFragment, navHost(login, R.id.nav_host_login).navController.currentDestination?.id)
+        assertEquals(View.VISIBLE, login.findViewById<View>(R.id.btnNext).visibility)
+        assertNull(shadowOf(login).nextStartedActivity)
+        assertFalse(login.isFinishing)
+
+        loginByViewModel(newPhone())
+        val main = startMain()
+        // Only the first page is made; each other one is made when its tab is chosen.
+        assertTrue(page<HomeCourseListFragment>(main) != null)
+        assertNull(page<MeFragment>(main))
+        assertNull(page<VipListFragment>(main))
+        selectTab(main, R.id.tabMe)
+        assertTrue(idleUntil { page<MeFragment>(main) != null })
+        assertNull(page<AssessmentFragment>(main))
+        selectTab(main, R.id.tabVip)
+        assertTrue(idleUntil { page<VipListFragment>(main) != null })
+        selectTab(main, R.id.tabAssessment)
+        assertTrue(idleUntil { page<AssessmentFragment>(main) != null })
+    }
+
+    /** Taps a view; clickN drops a tap within 500 ms (wall clock) of the last one, so wait that out. */
+    private fun click(activity: Activity, id: Int) {
+        Thread.sleep(510)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(id).performClick()
+    }
+
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+
+    private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    @Test
+    fun phoneLoginOfANewCoachGoesOnToTheProfile() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val phone = newPhone()
+        login.findViewById<EditText>(R.id.editPhone).setText("abc")
+        click(login, R.id.texCode)
+        assertTrue(idleUntil { toast() == "手机号不正确" })
+        login.findViewById<EditText>(R.id.editPhone).setText(phone)
+        click(login, R.id.texCode)
+        assertTrue(idleUntil { BackendServer.lastCode(phone) != null })
+        login.findViewById<EditText>(R.id.editCode).setText(BackendServer.lastCode(phone))
+        // The terms are not yet accepted.
+        click(login, R.id.btnNext)
+        assertTrue(idleUntil { toast() == "请阅读并接受《用户协议》及《隐私政策》" })
+        assertEquals("", CommonSpUtils.token)
+
+        login.findViewById<CheckBox>(R.id.cbFollow).isChecked = true
+        click(login, R.id.btnNext)
+        val nav = navHost(login, R.id.nav_host_login).navController
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.perfectInfoFragment })
+        assertTrue(CommonSpUtils.tokenExp > System.currentTimeMillis())
+        // The kept token is this coach's.
+        assertEquals(phone, runBlocking { getApiService().getUserInfo() }.data.phone)
+    }
+
+    private fun json(text: String) = text.toRequestBody("application/json".toMediaType())
+
+    /** Adds a member through the backend, as the member screens do. */
+    private fun addMember(name: String) = runBlocking {
+        val phone = newPhone()
+        getApiService().sendLoginCode(phone, 0, null)
+        getCommonService().addVip(json("""{"name":"$name","sex":1,"height":"175","weight":"70",
+            "phone":"$phone","sms":"${BackendServer.lastCode(phone)}"}""")).data
+    }
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun meTabShowsTheCoachAndTheMemberCount() {
+        val phone = newPhone()
+        loginByViewModel(phone)
+        runBlocking { getApiService().upDateUserInfo(UserInfoRequest("王教练", 2, "阿尔健身", null, null, null)) }
+        addMember("张三")
+        addMember("李四")
+        val main = startMain()
+        selectTab(main, R.id.tabMe)
+        assertTrue(idleUntil { text(main, R.id.tvName) == "王教练" })
+        assertEquals("绑定会员数2", text(main, R.id.tvBindNum))
+        assertEquals(phone, text(main, R.id.tvNumber))
+        assertEquals("阿尔健身", text(main, R.id.tvBrand))
+        assertEquals("女", text(main, R.id.txtSex))
+    }
+
+    @Test
+    fun versionRowOffersTheNewerVersionThenSaysUpToDate() {
+        loginByViewModel(newPhone())
+        val main = startMain()
+        selectTab(main, R.id.tabMe)
+        // This build's versionCode (0) is below the served one (1): the APK opens in a browser.
+        click(main, R.id.viewAppVersion)
+        assertTrue(idleUntil { shadowOf(main).peekNextStartedActivity() != null })
+        val browse = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browse.action)
+        assertTrue(browse.dataString!!.endsWith("files/app/coach-1.apk"))
+
+        shadowOf(main.packageManager).getInternalMutablePackageInfo(main.packageName).longVersionCode = 1
+        click(main, R.id.viewAppVersion)
+        assertTrue(idleUntil { toast() == "当前已是最新版本！" })
+        assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
+    fun policyRowsOpenTheirPagesInTheWebView() {
+        loginByViewModel(newPhone())
+        val main = startMain()
+        selectTab(main, R.id.tabMe)
+        click(main, R.id.tvPrivacyPolicy)
+        val privacy = shadowOf(main).nextStartedActivity
+        assertEquals(BaseWebViewActivity::class.java.name, privacy.component?.className)
+        assertTrue(privacy.getStringExtra(BaseWebViewActivity.EXTRA_URL)!!.endsWith("7303530f81984c089bd3a2167cf7988c.html"))
+        click(main, R.id.tvUserAgreement)
+        val agreement = shadowOf(main).nextStartedActivity
+        assertEquals(main.getString(R.string.app_user_agreement), agreement.getStringExtra(BaseWebViewActivity.EXTRA_TITLE))
+        assertTrue(agreement.getStringExtra(BaseWebViewActivity.EXTRA_URL)!!.endsWith("4182167af2de51a1b9410e60c6e5acd6.html"))
+        // The page itself opens.
+        val web = Robolectric.buildActivity(BaseWebViewActivity::class.java, agreement).setup().get()
+        assertFalse(web.isFinishing)
+    }
+
+    @Test
+    fun logOutAsksFirstThenClearsTheLoginAndOpensLogin() {
+        loginByViewModel(newPhone())
+        val main = startMain()
+        selectTab(main, R.id.tabMe)
+        click(main, R.id.tvOutLogin)
+        assertEquals("确认退出登录?", latestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
+        // Cancelling keeps the coach logged in.
+        latestDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(CommonSpUtils.token.isNotEmpty())
+        assertFalse(main.isFinishing)
+
+        click(main, R.id.tvOutLogin)
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", CommonSpUtils.token)
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        assertTrue(main.isFinishing)
+        // The launcher now shows the login screen.
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        assertNull(shadowOf(login).nextStartedActivity)
+    }
+
+    @Test
+    fun signedInElsewhereAsksToLogInAgainOnTheForegroundScreen() {
+        val phone = newPhone()
+        loginByViewModel(phone)
+        val main = startMain()
+        val dialogs = ShadowDialog.getShownDialogs().size
+        // Other event types are ignored.
+        EventBus.getDefault().post(MessageEvent(2))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
+
+        // The coach logs in on another device; this one's token is refused (code -1) when the Me
+        // tab asks for the coach.
+        runBlocking {
+            getApiService().sendLoginCode(phone, 0, null)
+            getApiService().loginByCode(hashMapOf("phone" to phone, "sms" to BackendServer.lastCode(phone)!!))
+        }
+        selectTab(main, R.id.tabMe)
+        assertTrue(idleUntil { ShadowDialog.getShownDialogs().size > dialogs })
+        val dialog = latestDialog()
+        assertEquals("你的账户在其它设备上已登录，是否重新登录?", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", CommonSpUtils.token)
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        assertTrue(main.isFinishing)
+    }
+}
