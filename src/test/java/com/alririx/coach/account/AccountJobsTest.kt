@@ -6,7 +6,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -139,10 +141,24 @@ class AccountJobsTest {
     }
 
     /** Taps a view; clickN drops a tap within 500 ms (wall clock) of the last one, so wait that out. */
-    private fun click(activity: Activity, id: Int) {
+    private fun click(activity: Activity, id: Int) = click(activity.findViewById(id))
+
+    private fun click(view: View) {
         Thread.sleep(510)
         shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<View>(id).performClick()
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Confirms the open picker (its "确定" button). */
+    private fun confirmPicker() {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == "确定" -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        find(ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
@@ -289,5 +305,70 @@ class AccountJobsTest {
         assertEquals("", CommonSpUtils.token)
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun profileEditChecksTheNameThenSavesAndReturnsToMe() {
+        val phone = newPhone()
+        loginByViewModel(phone)
+        val main = startMain()
+        selectTab(main, R.id.tabMe)
+        click(page<MeFragment>(main)!!.requireView().findViewById(R.id.tvEnd))
+        val nav = navHost(main, R.id.nav_host_main).navController
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.editInfoFragment })
+        val edit = navHost(main, R.id.nav_host_main).childFragmentManager.primaryNavigationFragment!!.requireView()
+        click(edit.findViewById(R.id.btnLogin))
+        assertTrue(idleUntil { toast() == main.getString(R.string.edit_nickname_empty_tip) })
+
+        edit.findViewById<EditText>(R.id.etName).setText("赵教练")
+        edit.findViewById<EditText>(R.id.etBrand).setText("阿尔健身")
+        edit.findViewById<RadioButton>(R.id.rbMan).isChecked = true
+        click(edit.findViewById(R.id.tvBirthLabel))
+        confirmPicker()
+        // The city picker opens once the address list has come.
+        assertTrue(idleUntil {
+            click(edit.findViewById(R.id.tvAddress))
+            ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnLogin) == null
+        })
+        confirmPicker()
+        click(edit.findViewById(R.id.btnLogin))
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.tabFragment })
+        val saved = runBlocking { getApiService().getUserInfo() }.data
+        assertEquals("赵教练", saved.userName)
+        assertEquals(1, saved.sex)
+        assertTrue(!saved.cityName.isNullOrEmpty())
+        assertEquals(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 12, saved.birthday!!.year)
+        assertTrue(idleUntil { text(main, R.id.tvName) == "赵教练" })
+    }
+
+    @Test
+    fun socialLoginBindsAPhoneThenLogsStraightIn() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The terms are accepted on the login screen; the bind step shares that.
+        login.findViewById<CheckBox>(R.id.cbFollow).isChecked = true
+        click(login, R.id.imageWx)
+        val nav = navHost(login, R.id.nav_host_login).navController
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.bindMobilePhoneFragment })
+        val phone = newPhone()
+        login.findViewById<EditText>(R.id.editPhone).setText(phone)
+        click(login, R.id.btnBind)
+        assertTrue(idleUntil { toast() == "验证码不能为空" })
+        click(login, R.id.texCode)
+        assertTrue(idleUntil { BackendServer.lastCode(phone) != null })
+        login.findViewById<EditText>(R.id.editCode).setText(BackendServer.lastCode(phone))
+        click(login, R.id.btnBind)
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.perfectInfoFragment })
+        // The coach takes the social account's name.
+        assertEquals("微信用户", runBlocking { getApiService().getUserInfo() }.data.userName)
+
+        // The bound account now logs in without a phone.
+        CommonSpUtils.loginOut()
+        val again = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        click(again, R.id.imageWx)
+        val againNav = navHost(again, R.id.nav_host_login).navController
+        assertTrue(idleUntil { againNav.currentDestination?.id == R.id.perfectInfoFragment })
+        assertEquals(phone, runBlocking { getApiService().getUserInfo() }.data.phone)
     }
 }
