@@ -1,0 +1,144 @@
+package com.alririx.coach.assessment
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.alririx.coach.R
+import com.alririx.coach.data.model.api.getApiService
+import com.alririx.coach.data.model.api.upAipService
+import com.alririx.coach.ui.activity.MainActivity
+import com.alririx.coach.ui.fragment.user.LoginActivity
+import com.alririx.coach.ui.viewmodel.LoginViewModel
+import com.alririx.common.model.api.ApiConfig
+import com.alririx.common.model.api.getCommonService
+import com.alririx.common.utils.CommonSpUtils
+import com.alririx.stub.backend.BackendServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import kotlin.random.Random
+
+/** The assessment lists and results (J19, J22, J24) through the tabs against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AssessmentJobsTest {
+
+    @Before
+    fun setUp() {
+        ApiConfig.baseUrl = BackendServer.start(0).baseUrl
+        // appContext stays the first test's Application, and with it the stored login.
+        CommonSpUtils.loginOut()
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+    }
+
+    private fun newPhone() = "13" + Random.nextLong(100_000_000L, 999_999_999L)
+
+    private fun idleUntil(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return done()
+    }
+
+    private fun login() {
+        val phone = newPhone()
+        val viewModel = LoginViewModel()
+        viewModel.userName.set(phone)
+        viewModel.sendCode()
+        idleUntil { BackendServer.lastCode(phone) != null && viewModel.smsEnableStatus.get() == false }
+        viewModel.verificationCode.set(BackendServer.lastCode(phone))
+        viewModel.uiAgreementChecked.set(true)
+        viewModel.loginByCode()
+        assertTrue(idleUntil { viewModel.uiLoginStatus.value != null })
+    }
+
+    private fun addMember(name: String) = runBlocking {
+        val phone = newPhone()
+        getApiService().sendLoginCode(phone, 0, null)
+        getCommonService().addVip("""{"name":"$name","sex":1,"height":"175","weight":"70","phone":"$phone",
+            "sms":"${BackendServer.lastCode(phone)}","birthday":{"year":1990,"month":5,"day":1}}"""
+            .toRequestBody("application/json".toMediaType())).data.userId!!
+    }
+
+    /** A posture assessment as the confirm screen sends it (photos or none), asked for until it is worked out. */
+    private fun postureAssessment(userId: String, profileId: String, photos: Boolean) = runBlocking {
+        if (photos) {
+            upAipService.upLoadMultiMediaFile1(MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("ftype", "1").addFormDataPart("profile_id", profileId)
+                .addFormDataPart("user_id", userId).addFormDataPart("type", "1")
+                .addFormDataPart("file1", "front.jpg", ByteArray(16).toRequestBody("image/jpg".toMediaType()))
+                .addFormDataPart("file2", "side.jpg", ByteArray(16).toRequestBody("image/jpg".toMediaType()))
+                .build())
+        }
+        val body = """{"profile_id":"$profileId","user_id":"$userId"}"""
+        repeat(2) { getApiService().postureData(body.toRequestBody("application/json".toMediaType())) }
+    }
+
+    private fun startMain(): MainActivity {
+        val launcher = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+    }
+
+    private fun views(root: View, match: (View) -> Boolean): List<View> = when {
+        match(root) -> listOf(root)
+        root is ViewGroup -> (0 until root.childCount).flatMap { views(root.getChildAt(it), match) }
+        else -> emptyList()
+    }
+
+    private fun shown(root: View, id: Int) = views(root) { it.id == id && it.isShown }
+
+    private fun click(view: View) {
+        Thread.sleep(510)
+        shadowOf(Looper.getMainLooper()).idle()
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun postureTabListsResultAndFailedRowsDeletesTheFailedOneAndOpensTheResult() {
+        login()
+        val zhang = addMember("张三")
+        val li = addMember("李四")
+        postureAssessment(zhang, "profile-ok", photos = true)
+        postureAssessment(li, "profile-bad", photos = false)
+        val main = startMain()
+        val root = main.window.decorView
+        main.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.tabAssessment
+        // Newest first: the failed row, then the result (below the page header).
+        assertTrue(idleUntil { shown(root, R.id.imageDelete).size == 1 })
+
+        // Deleting the failed row removes it here and on the server.
+        click(shown(root, R.id.imageDelete)[0])
+        assertTrue(idleUntil { shown(root, R.id.imageDelete).isEmpty() && shown(root, R.id.tvVipName).size == 1 })
+        assertEquals("张三", (shown(root, R.id.tvVipName)[0] as TextView).text.toString())
+        val left = runBlocking { getApiService().getPostureList(offset = 0) }.data.result!!
+        assertEquals(listOf("profile-ok"), left.map { it.profileId })
+
+        val row = generateSequence(shown(root, R.id.tvVipName)[0]) { it.parent as? View }
+            .first { it.parent is RecyclerView }
+        click(row)
+        val nav = (main.supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment).navController
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.postureResultFragment })
+        assertTrue(idleUntil { views(root) { it is TextView && it.isShown && it.text.toString() == "张三" }.isNotEmpty() })
+    }
+}
