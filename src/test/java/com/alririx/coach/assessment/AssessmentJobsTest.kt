@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import kotlin.random.Random
 
 /** The assessment lists and results (J19, J22, J24) through the tabs against the backend stand-in. */
@@ -140,5 +141,32 @@ class AssessmentJobsTest {
         val nav = (main.supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment).navController
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.postureResultFragment })
         assertTrue(idleUntil { views(root) { it is TextView && it.isShown && it.text.toString() == "张三" }.isNotEmpty() })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun moreOnAPostureRowListsOnlyThatMembersAssessments() {
+        login()
+        val zhang = addMember("张三")
+        val li = addMember("李四")
+        postureAssessment(li, "li-ok", photos = true)
+        postureAssessment(zhang, "zhang-bad", photos = false)
+        postureAssessment(zhang, "zhang-ok", photos = true)
+        val main = startMain()
+        val root = main.window.decorView
+        main.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.tabAssessment
+        assertTrue(idleUntil { shown(root, R.id.tvVipName).size == 2 })
+        // The newest row is 张三's result.
+        assertEquals("张三", (shown(root, R.id.tvVipName)[0] as TextView).text.toString())
+        click(shown(root, R.id.tvToMore)[0])
+        val nav = (main.supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment).navController
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.postureListFragment })
+        // 张三's result and failed rows, not 李四's.
+        assertTrue(idleUntil { shown(root, R.id.tvAssessmentTime).size == 1 && shown(root, R.id.imageDelete).size == 1 })
+        assertTrue(views(root) { it is TextView && it.isShown && it.text.toString() == "张三" }.isNotEmpty())
+        click(shown(root, R.id.imageDelete)[0])
+        assertTrue(idleUntil { shown(root, R.id.imageDelete).isEmpty() })
+        val left = runBlocking { getApiService().getPostureListById(20, 0, zhang) }.data.result!!
+        assertEquals(listOf("zhang-ok"), left.map { it.profileId })
     }
 }
