@@ -1,0 +1,227 @@
+package com.alririx.coach.course
+
+import android.bluetooth.BluetoothDevice
+import android.content.Intent
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.alririx.coach.data.model.api.getApiService
+import com.alririx.coach.data.model.bean.EmsConfigBean
+import com.alririx.coach.data.model.bean.GroupCommonRecord
+import com.alririx.coach.data.model.bean.TrainRecordBean
+import com.alririx.coach.db.ObjectBox
+import com.alririx.coach.ui.viewmodel.FreeTrainOneViewModel
+import com.alririx.coach.ui.viewmodel.LoginViewModel
+import com.alririx.coach.ui.work.CommitTrainRecordWork
+import com.alririx.coach.ui.work.GetConfigWork
+import com.alririx.common.model.api.ApiConfig
+import com.alririx.common.model.api.getCommonService
+import com.alririx.common.utils.CommonSpUtils
+import com.alririx.common.viewmodel.BaseEmsViewModel
+import com.clj.fastble.BleManager
+import com.clj.fastble.callback.BleScanCallback
+import com.clj.fastble.sim.EmsDeviceSimulator
+import com.alririx.stub.backend.BackendServer
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import kotlin.random.Random
+
+/** Free training, the pulse-config cache and the offline record upload, against the stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class TrainingJobsTest {
+
+    @Before
+    fun pointAppAtStandIns() {
+        ApiConfig.baseUrl = BackendServer.start(0).baseUrl
+        EmsDeviceSimulator.reset()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    /** Advances the main looper's clock, which the simulated devices run on. */
+    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Logs a new coach in through LoginViewModel; the ObjectBox store then belongs to that coach. */
+    private fun login() {
+        val phone = newPhone()
+        val viewModel = LoginViewModel()
+        viewModel.userName.set(phone)
+        viewModel.sendCode()
+        idleUntil { viewModel.smsEnableStatus.get() == false }
+        viewModel.verificationCode.set(BackendServer.lastCode(phone))
+        viewModel.uiAgreementChecked.set(true)
+        viewModel.loginByCode()
+        idleUntil { viewModel.uiLoginStatus.value != null }
+        ObjectBox.cleanHelper()
+    }
+
+    /** Adds a member through the backend the way the add-member screen does; gives the member id. */
+    private fun addVip(name: String): String {
+        val phone = newPhone()
+        return runBlocking {
+            getApiService().sendLoginCode(phone, 0, null)
+            getCommonService().addVip("{\"name\":\"$name\",\"sex\":1,\"height\":\"175\",\"weight\":\"70\",\"phone\":\"$phone\",\"sms\":\"${BackendServer.lastCode(phone)}\"}"
+                .toRequestBody("application/json".toMediaType())).data.userId!!
+        }
+    }
+
+    private fun newPhone() = "13" + Random.nextLong(100_000_000L, 999_999_999L)
+
+    /** Enqueues a worker the way MainActivity does and waits until it has finished. */
+    private fun runWork(worker: Class<out androidx.work.ListenableWorker>) {
+        val context = RuntimeEnvironment.getApplication()
+        val workManager = try {
+            WorkManager.getInstance(context)
+        } catch (e: IllegalStateException) {
+            WorkManager.initialize(context, Configuration.Builder().build())
+            WorkManager.getInstance(context)
+        }
+        val request = OneTimeWorkRequest.Builder(worker).build()
+        workManager.enqueue(request)
+        idleUntil { workManager.getWorkInfoById(request.id).get()?.state?.isFinished == true }
+        assertTrue(workManager.getWorkInfoById(request.id).get()!!.state.isFinished)
+    }
+
+    private fun scan(): List<BluetoothDevice> {
+        val found = mutableListOf<BluetoothDevice>()
+        BleManager.getInstance().scan(object : BleScanCallback() {
+            override fun onScanStarted(success: Boolean, errorCode: Int) {}
+            override fun onScanning(bleDevice: BluetoothDevice?) { found += bleDevice!! }
+            override fun onScanFinished(scanResultList: MutableList<BluetoothDevice>?) {}
+        })
+        idleFor(11_000)
+        return found
+    }
+
+    // J39
+    @Test
+    fun pulseConfigsOfBothDeviceKindsAreCached() {
+        login()
+        runWork(GetConfigWork::class.java)
+        assertEquals(listOf("力量训练", "有氧燃脂"), EmsConfigBean.queryEmsConfigList(1).map { it.name })
+        assertEquals(listOf("全身力量", "放松按摩"), EmsConfigBean.queryEmsConfigList(12).map { it.name })
+        assertEquals(1, EmsConfigBean.queryDefaultEmsConfig(1)!!.trainingProgram)
+    }
+
+    // J41
+    @Test
+    fun storedFreeRecordsAreUploadedAndTheAcceptedOnesRemoved() {
+        login()
+        val box = ObjectBox.boxFor(GroupCommonRecord::class.java)
+        val t = System.currentTimeMillis() - 600_000
+        fun stored(vipId: String, vararg programs: Int) =
+            GroupCommonRecord(EmsDeviceSimulator.SINGLE_NAME, "1.0.3", vipId).apply {
+                startMills = t
+                saveMills = t + 90_000
+                programs.forEachIndexed { i, program ->
+                    records.add(TrainRecordBean().apply {
+                        trainingProgram = program
+                        muscle7 = 30 + i
+                        pointTimeUnix = t + i * 30_000
+                    })
+                }
+                box.put(this)
+            }
+        val first = addVip("张三")
+        stored(first, 1, 2)
+        stored(addVip("李四"), 2)
+        // The server refuses a record of a member it doesn't know: that one stays stored.
+        val refused = stored("no-such-member", 1)
+        // A record without segments is not sent and stays stored.
+        val empty = stored(first)
+
+        runWork(CommitTrainRecordWork::class.java)
+
+        assertEquals(listOf(refused.id, empty.id), box.all.map { it.id })
+        val sent = runBlocking { getApiService().employeeUserTrains(0) }.data.result!!
+        assertEquals(listOf("张三", "李四").sorted(), sent.map { it.userName!! }.sorted())
+        assertEquals(listOf("自由训练", "自由训练"), sent.map { it.trainName })
+    }
+
+    // J31 (+ J41's save half): start, strength, stop on the simulated single-channel device
+    @Test
+    fun freeTrainingOnTheSingleChannelDeviceUploadsItsRecord() {
+        login()
+        runWork(GetConfigWork::class.java)
+        val ems = BaseEmsViewModel()
+        ems.beginToConnect(scan().first { it.name == EmsDeviceSimulator.SINGLE_NAME })
+        idleFor(5_000)
+        assertTrue(ems.isConnected)
+
+        val vm = FreeTrainOneViewModel(ems)
+        // What BaseFreeTrainingAct wires between the device link and its view model
+        ems.uiSendComplete.observeForever { vm.sendStrengthCallBack(it) }
+        ems.uiReceiverStatus.observeForever { vm.parseReceiveData(it.macCtrl, it.data, it.emsVersion) }
+        vm.onInit(Intent().putExtra("vip_id", addVip("王五")))
+        idleFor(1_000)
+        val device = EmsDeviceSimulator.get(EmsDeviceSimulator.SINGLE_MAC)!!
+
+        vm.onUpdateStrength(20)
+        idleFor(2_000)
+        assertTrue(device.isRunning)
+        assertEquals(20, device.getStrength(6))
+        assertEquals(1, device.program)
+
+        // Leaving the screen keeps the running record
+        vm.saveRecordToDb()
+        assertEquals(1, GroupCommonRecord.getRecords().size)
+
+        vm.sendEndOrder()
+        idleFor(2_000)
+        idleUntil { vm.uiTrainRecordStatus.value != null }
+        assertEquals(EmsDeviceSimulator.STATUS_STOP, device.status)
+        assertEquals("自由训练", vm.uiTrainRecordStatus.value!!.trainName)
+        assertEquals(20, vm.uiTrainRecordStatus.value!!.maxStrength)
+    }
+
+    // J38 rule: the device's version is compared with the server's
+    @Test
+    fun olderFirmwareIsOfferedTheServerVersion() {
+        login()
+        val ems = BaseEmsViewModel()
+        ems.beginToConnect(scan().first { it.name == EmsDeviceSimulator.SINGLE_NAME })
+        idleFor(5_000)
+        val vm = FreeTrainOneViewModel(ems)
+        vm.onInit(Intent())
+        idleUntil { vm.emsRunUpdateInfoBean != null }
+        assertEquals("3.0.2", vm.emsRunUpdateInfoBean!!.versionCode)
+
+        vm.parseReceiveData(4, null, "3.0.2")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(vm.updateState.value)
+
+        val newer = FreeTrainOneViewModel(ems)
+        newer.onInit(Intent())
+        idleUntil { newer.emsRunUpdateInfoBean != null }
+        newer.parseReceiveData(4, null, "3.0.10")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(newer.updateState.value)
+
+        val older = FreeTrainOneViewModel(ems)
+        older.onInit(Intent())
+        idleUntil { older.emsRunUpdateInfoBean != null }
+        older.parseReceiveData(4, null, "1.0.3")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(older.updateState.value)
+        assertEquals("3.0.2", older.updateState.value!!.versionCode)
+    }
+}
