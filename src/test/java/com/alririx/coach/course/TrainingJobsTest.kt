@@ -9,8 +9,11 @@ import androidx.work.WorkManager
 import com.alririx.coach.data.model.api.getApiService
 import com.alririx.coach.data.model.bean.EmsConfigBean
 import com.alririx.coach.data.model.bean.GroupCommonRecord
+import com.alririx.coach.data.model.bean.MomentBean
+import com.alririx.coach.data.model.bean.MomentModelConfig
 import com.alririx.coach.data.model.bean.TrainRecordBean
 import com.alririx.coach.db.ObjectBox
+import com.alririx.coach.ui.viewmodel.CourseTrainOneViewModel
 import com.alririx.coach.ui.viewmodel.FreeTrainOneViewModel
 import com.alririx.coach.ui.viewmodel.LoginViewModel
 import com.alririx.coach.ui.work.CommitTrainRecordWork
@@ -191,6 +194,49 @@ class TrainingJobsTest {
         assertEquals(EmsDeviceSimulator.STATUS_STOP, device.status)
         assertEquals("自由训练", vm.uiTrainRecordStatus.value!!.trainName)
         assertEquals(20, vm.uiTrainRecordStatus.value!!.maxStrength)
+    }
+
+    // J29 with its rules: group counting on the course timer, then the record sent to commitRecord
+    @Test
+    fun courseTrainingCountsGroupsAndUploadsItsRecord() {
+        login()
+        val ems = BaseEmsViewModel()
+        ems.beginToConnect(scan().first { it.name == EmsDeviceSimulator.SINGLE_NAME })
+        idleFor(5_000)
+        // As the course screens leave them: a pulse program picked for each action
+        val program = MomentModelConfig(1, 1, "力量训练", 85, 350, 2f, 1f, 0)
+        val squat = MomentBean(id = 1, name = "深蹲", execType = MomentBean.TYPE_TIMES, execTypeValue = 2,
+            configs = arrayListOf(program)).apply { planGroupNum = 2; updatePulseConfig(program) }
+        val plank = MomentBean(id = 3, name = "平板支撑", execType = MomentBean.TYPE_TIME, execTypeValue = 10,
+            configs = arrayListOf(program)).apply { updatePulseConfig(program) }
+
+        val vm = CourseTrainOneViewModel(ems)
+        // What BaseCourseTrainingAct wires between the device link and its view model
+        ems.uiSendComplete.observeForever { vm.sendStrengthCallBack(it) }
+        ems.uiReceiverStatus.observeForever { vm.parseReceiveData(it.macCtrl, it.data, it.emsVersion) }
+        vm.onInit(Intent().putExtra("vip_id", addVip("赵六")).putExtra("name", "自选课程")
+            .putParcelableArrayListExtra("list", arrayListOf(squat, plank)))
+        assertEquals("(1/2)", vm.uiActionProgress.get())
+        assertEquals("1/2", vm.uiTextCourseProgress.get())
+
+        vm.onClickControl()
+        idleFor(1_000)
+        val device = EmsDeviceSimulator.get(EmsDeviceSimulator.SINGLE_MAC)!!
+        assertTrue(device.isRunning)
+        assertEquals(1, device.program)
+        // Two reps of 2 s pulse + 1 s pause make a group of 6 s; then the second group
+        idleFor(6_000)
+        assertEquals("(2/2)", vm.uiActionProgress.get())
+        idleFor(6_000)
+        assertEquals("2/2", vm.uiTextCourseProgress.get())
+        assertEquals("平板支撑", vm.uiTextActionName.get())
+        // The last action's 10 s end the course, which stops the device and uploads the record
+        idleFor(12_000)
+        idleUntil { vm.uiTrainRecordStatus.value != null }
+        assertEquals(EmsDeviceSimulator.STATUS_STOP, device.status)
+        val record = vm.uiTrainRecordStatus.value!!
+        assertEquals("定制课程", record.trainName)
+        assertEquals(listOf("深蹲", "平板支撑"), record.detail!!.map { it.movementName })
     }
 
     // J38 rule: the device's version is compared with the server's
