@@ -19,7 +19,7 @@ class FreeThreeSelectDeviceActivity: AppVmDbBaseActivity<ThreeSelectDeviceTypeVi
     private lateinit var mAdapter: ThreeSelectedDeviceAdapter
     private var mFrom = 0
 
-    fun onItemClick(o: Any?) {
+    @JvmName("onItemClickAny") fun onItemClick(o: Any?) {
         // The clicked item must be a Number, or this cast throws. Fractional values are truncated
         // by toInt, so 2.7 becomes 2.
         onItemClick((o as Number).toInt())
