@@ -1,0 +1,117 @@
+package com.alririx.coach.course
+
+import android.Manifest
+import android.os.Bundle
+import android.os.Looper
+import android.widget.FrameLayout
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.alririx.coach.R
+import com.alririx.coach.data.model.bean.MomentBean
+import com.alririx.coach.ui.activity.course.CourseTrainOneAct
+import com.alririx.coach.ui.viewmodel.LoginViewModel
+import com.alririx.common.model.api.ApiConfig
+import com.alririx.common.viewmodel.BaseEmsViewModel
+import com.alririx.mvvmcore.base.BaseApp
+import com.alririx.stub.backend.BackendServer
+import com.clj.fastble.BleManager
+import com.clj.fastble.callback.BleScanCallback
+import com.clj.fastble.sim.EmsDeviceSimulator
+import android.bluetooth.BluetoothDevice
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import kotlin.random.Random
+
+/** J27 → J29: a recommended course's actions, the empty-course check, and the start into training. */
+@RunWith(RobolectricTestRunner::class)
+class CourseDetailTest {
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun login() {
+        val phone = "13" + Random.nextLong(100_000_000L, 999_999_999L)
+        val viewModel = LoginViewModel()
+        viewModel.userName.set(phone)
+        viewModel.sendCode()
+        idleUntil { viewModel.smsEnableStatus.get() == false }
+        viewModel.verificationCode.set(BackendServer.lastCode(phone))
+        viewModel.uiAgreementChecked.set(true)
+        viewModel.loginByCode()
+        idleUntil { viewModel.uiLoginStatus.value != null }
+    }
+
+    /** Opens the course detail destination of the main graph, as J25's course tap does. */
+    private fun openCourse(courseId: Long): FragmentActivity {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val container = FrameLayout(activity).apply { id = android.R.id.content + 1 }
+        activity.setContentView(container)
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(container.id, host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.xml.main_graph)
+        graph.setStartDestination(R.id.courseDetailHostFragment)
+        host.navController.setGraph(graph, Bundle().apply {
+            putString("vip_id", "vip-1")
+            putString("name", "核心强化")
+            putLong("course_id", courseId)
+        })
+        idleUntil { activity.findViewById<View>(R.id.btnStart) != null }
+        return activity
+    }
+
+    @Test
+    fun courseActionsAreListedAndStartOpensTraining() {
+        ApiConfig.baseUrl = BackendServer.start(0).baseUrl
+        EmsDeviceSimulator.reset()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION)
+        login()
+
+        // A course the server doesn't have lists nothing, and start says so
+        var activity = openCourse(999)
+        idleFor(1_000)
+        activity.findViewById<View>(R.id.btnStart).performClick()
+        assertEquals("请至少选择一组动作", ShadowToast.getTextOfLatestToast())
+
+        // With the device already connected, start goes straight to the training screen
+        val found = mutableListOf<BluetoothDevice>()
+        BleManager.getInstance().scan(object : BleScanCallback() {
+            override fun onScanStarted(success: Boolean, errorCode: Int) {}
+            override fun onScanning(bleDevice: BluetoothDevice?) { found += bleDevice!! }
+            override fun onScanFinished(scanResultList: MutableList<BluetoothDevice>?) {}
+        })
+        idleFor(11_000)
+        val ems = (RuntimeEnvironment.getApplication() as BaseApp).getAppViewModelProvider().get(BaseEmsViewModel::class.java)
+        ems.beginToConnect(found.first { it.name == EmsDeviceSimulator.SINGLE_NAME })
+        idleFor(5_000)
+
+        activity = openCourse(102)
+        idleUntil { activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.swipeRecyclerView)?.adapter?.itemCount == 3 }
+        assertEquals(3, activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.swipeRecyclerView).adapter!!.itemCount)
+        activity.findViewById<View>(R.id.btnStart).performClick()
+        idleFor(1_000)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(CourseTrainOneAct::class.java.name, started.component!!.className)
+        @Suppress("DEPRECATION")
+        val list = started.getParcelableArrayListExtra<MomentBean>("list")!!
+        assertEquals(listOf(3L, 4L, 8L), list.map { it.id })
+        assertEquals(102L, started.getLongExtra("course_id", 0))
+    }
+}
