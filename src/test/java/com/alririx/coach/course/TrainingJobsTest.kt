@@ -2,7 +2,17 @@ package com.alririx.coach.course
 
 import android.bluetooth.BluetoothDevice
 import android.content.Intent
+import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.alririx.coach.R
+import com.alririx.coach.ui.activity.course.FreeTrainingOneAct
+import com.alririx.coach.ui.activity.course.TrainRecordFreeActivity
+import com.alririx.mvvmcore.base.BaseApp
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -237,6 +247,46 @@ class TrainingJobsTest {
         val record = vm.uiTrainRecordStatus.value!!
         assertEquals("定制课程", record.trainName)
         assertEquals(listOf("深蹲", "平板支撑"), record.detail!!.map { it.movementName })
+    }
+
+    // J31 on its screen: programs listed, end asked and cancelled, then ended into the record screen
+    @Test
+    fun freeTrainingScreenEndsIntoItsRecord() {
+        login()
+        runWork(GetConfigWork::class.java)
+        val ems = (RuntimeEnvironment.getApplication() as BaseApp).getAppViewModelProvider().get(BaseEmsViewModel::class.java)
+        ems.beginToConnect(scan().first { it.name == EmsDeviceSimulator.SINGLE_NAME })
+        idleFor(5_000)
+        val device = EmsDeviceSimulator.get(EmsDeviceSimulator.SINGLE_MAC)!!
+
+        val activity = Robolectric.buildActivity(FreeTrainingOneAct::class.java,
+            Intent().putExtra("vip_id", addVip("孙七")).putExtra("vip_name", "孙七")).setup().get()
+        idleFor(1_500)
+        assertEquals(2, activity.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+
+        // What the strength wheel does: the first strength starts the device
+        activity.mViewModel.onUpdateStrength(15)
+        idleFor(2_000)
+        assertTrue(device.isRunning)
+        assertEquals(15, device.getStrength(6))
+
+        // End, then "取消": nothing is sent
+        val frames = device.framesReceived
+        activity.findViewById<View>(R.id.txtEnd).performClick()
+        var ask = ShadowDialog.getLatestDialog() as AlertDialog
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idleFor(2_000)
+        assertTrue(device.isRunning)
+        assertEquals(frames, device.framesReceived)
+
+        activity.findViewById<View>(R.id.txtEnd).performClick()
+        ask = ShadowDialog.getLatestDialog() as AlertDialog
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleFor(2_000)
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(EmsDeviceSimulator.STATUS_STOP, device.status)
+        val record = shadowOf(activity).nextStartedActivity
+        assertEquals(TrainRecordFreeActivity::class.java.name, record.component!!.className)
     }
 
     // J38 rule: the device's version is compared with the server's
