@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.alririx.coach.R
@@ -27,6 +28,7 @@ import com.alririx.coach.ui.viewmodel.CourseTrainOneViewModel
 import com.alririx.coach.ui.viewmodel.FreeTrainOneViewModel
 import com.alririx.coach.ui.viewmodel.LoginViewModel
 import com.alririx.coach.ui.work.CommitTrainRecordWork
+import com.alririx.coach.utils.EmsControlUtils
 import com.alririx.coach.ui.work.GetConfigWork
 import com.alririx.common.model.api.ApiConfig
 import com.alririx.common.model.api.getCommonService
@@ -40,6 +42,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -287,6 +290,51 @@ class TrainingJobsTest {
         assertEquals(EmsDeviceSimulator.STATUS_STOP, device.status)
         val record = shadowOf(activity).nextStartedActivity
         assertEquals(TrainRecordFreeActivity::class.java.name, record.component!!.className)
+    }
+
+    // J38 on a training screen: an older firmware is offered the update; low battery blocks it
+    @Test
+    fun lowBatteryBlocksTheOfferedFirmwareUpdate() {
+        login()
+        EmsDeviceSimulator.setBatteryLevel(30)
+        val ems = (RuntimeEnvironment.getApplication() as BaseApp).getAppViewModelProvider().get(BaseEmsViewModel::class.java)
+        ems.beginToConnect(scan().first { it.name == EmsDeviceSimulator.SINGLE_NAME })
+        idleFor(5_000)
+
+        val activity = Robolectric.buildActivity(FreeTrainingOneAct::class.java,
+            Intent().putExtra("vip_id", addVip("周八"))).setup().get()
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end && (ShadowDialog.getLatestDialog() as? AlertDialog)
+                ?.findViewById<TextView>(android.R.id.message)?.text?.toString() != "单通道设备固件：修复电量显示") {
+            idleFor(200)
+            Thread.sleep(5)
+        }
+        val offer = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("单通道设备固件：修复电量显示", offer.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleFor(500)
+        val tip = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.nano_power_low), tip.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertFalse(EmsDeviceSimulator.get(EmsDeviceSimulator.SINGLE_MAC)!!.isUpgrading)
+    }
+
+    // Rule: the 43-byte parameter block every control frame carries
+    @Test
+    fun controlFrameCarriesTheProgramAndStrengths() {
+        val config = EmsConfigBean().apply {
+            trainingProgram = 2; trainingTime = 1200; pulseInterval = 40; pulsePause = 15
+            pulseIncrement = 1; pulseWidth = 355; pulseFrequency = 85
+        }
+        val mces = ByteArray(30).also { EmsControlUtils.resetMce(it, 18, 1, 42) }
+        val block = EmsControlUtils.getCommonByteArray(config, mces)
+        assertEquals(43, block.size)
+        assertEquals(listOf(0, 0x16, 1, 2, 4, 176), block.take(6).map { it.toInt() and 0xFF })
+        assertEquals(listOf(40, 15, 1, 35, 85), block.slice(8..12).map { it.toInt() and 0xFF })
+        assertEquals(listOf(1, 42, 0), block.slice(31..33).map { it.toInt() })
+        config.pow = 90
+        assertEquals(90, EmsControlUtils.getCommonByteArray(config, mces)[2].toInt())
+        assertTrue(EmsControlUtils.isRunning(3))
+        assertFalse(EmsControlUtils.isRunning(4))
     }
 
     // J38 rule: the device's version is compared with the server's
