@@ -169,4 +169,19 @@ class AssessmentJobsTest {
         val left = runBlocking { getApiService().getPostureListById(20, 0, zhang) }.data.result!!
         assertEquals(listOf("zhang-ok"), left.map { it.profileId })
     }
+
+    @Test
+    fun exampleTipsOpenFromThePostureHeaderAndSkipReturns() {
+        login()
+        val main = startMain()
+        val root = main.window.decorView
+        main.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.tabAssessment
+        assertTrue(idleUntil { shown(root, R.id.tvView).size == 1 })
+        click(shown(root, R.id.tvView)[0])
+        val nav = (main.supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment).navController
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.operationTipsFragment })
+        assertTrue(idleUntil { shown(root, R.id.tvTip).size == 1 && shown(root, R.id.banner).size == 1 })
+        click(shown(root, R.id.tvSkip)[0])
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.tabFragment })
+    }
 }
