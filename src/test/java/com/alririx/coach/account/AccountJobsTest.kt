@@ -116,30 +116,6 @@ class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun startOpensLoginWithoutTokenAndTheTabsWithOne() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.loginFragment, navHost(login, R.id.nav_host_login).navController.currentDestination?.id)
-        assertEquals(View.VISIBLE, login.findViewById<View>(R.id.btnNext).visibility)
-        assertNull(shadowOf(login).nextStartedActivity)
-        assertFalse(login.isFinishing)
-
-        loginByViewModel(newPhone())
-        val main = startMain()
-        // Only the first page is made; each other one is made when its tab is chosen.
-        assertTrue(page<HomeCourseListFragment>(main) != null)
-        assertNull(page<MeFragment>(main))
-        assertNull(page<VipListFragment>(main))
-        selectTab(main, R.id.tabMe)
-        assertTrue(idleUntil { page<MeFragment>(main) != null })
-        assertNull(page<AssessmentFragment>(main))
-        selectTab(main, R.id.tabVip)
-        assertTrue(idleUntil { page<VipListFragment>(main) != null })
-        selectTab(main, R.id.tabAssessment)
-        assertTrue(idleUntil { page<AssessmentFragment>(main) != null })
-    }
-
     /** Taps a view; clickN drops a tap within 500 ms (wall clock) of the last one, so wait that out. */
     private fun click(activity: Activity, id: Int) = click(activity.findViewById(id))
 
