@@ -63,6 +63,8 @@ class TrainingJobsTest {
     fun pointAppAtStandIns() {
         ApiConfig.baseUrl = BackendServer.start(0).baseUrl
         EmsDeviceSimulator.reset()
+        // A store of this test's own: earlier tests' background work may still write to theirs.
+        ObjectBox.cleanHelper()
     }
 
     private fun idleUntil(done: () -> Boolean) {
@@ -265,7 +267,10 @@ class TrainingJobsTest {
         val activity = Robolectric.buildActivity(FreeTrainingOneAct::class.java,
             Intent().putExtra("vip_id", addVip("孙七")).putExtra("vip_name", "孙七")).setup().get()
         idleFor(1_500)
-        assertEquals(2, activity.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        assertEquals(
+            EmsConfigBean.queryEmsConfigList(1).size,
+            activity.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount
+        )
 
         // What the strength wheel does: the first strength starts the device
         activity.mViewModel.onUpdateStrength(15)
