@@ -21,23 +21,12 @@ fun <T> BaseViewModel.requestApi(
     error: (AppException) -> Unit = {},
     isShowDialog: Boolean = false,
     loadingMessage: String = "请稍后..."
-) {
-    if (isShowDialog) loadingChange.showDialog.postValue(loadingMessage)
-    viewModelScope.launch {
-        runCatching { withContext(Dispatchers.IO) { block() } }
-            .onSuccess { response ->
-                loadingChange.dismissDialog.postValue(false)
-                when (val result = executeResponse(response)) {
-                    is ResultState.Success -> success(result.data)
-                    is ResultState.Error -> error(result.error)
-                }
-            }
-            .onFailure {
-                loadingChange.dismissDialog.postValue(false)
-                error(ExceptionHandle.handleException(it))
-            }
+) = requestNoCheck(block, { response ->
+    when (val result = executeResponse(response)) {
+        is ResultState.Success -> success(result.data)
+        is ResultState.Error -> error(result.error)
     }
-}
+}, error, isShowDialog, loadingMessage)
 
 /**
  * Like requestApi, but success gets the whole response whatever its code: the caller checks it.
