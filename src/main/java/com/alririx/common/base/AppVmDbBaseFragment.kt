@@ -1,6 +1,7 @@
 package com.alririx.common.base
 
 import android.app.Activity
+import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.ViewDataBinding
@@ -148,15 +149,15 @@ abstract class AppVmDbBaseFragment<VM:BaseViewModel,DB : ViewDataBinding> : Base
         findNavController().navigateUp()
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         if (isRegister()) {
             EventBus.getDefault().register(this)
         }
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         if (isRegister()) {
             EventBus.getDefault().unregister(this)
         }

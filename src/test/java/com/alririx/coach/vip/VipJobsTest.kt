@@ -313,8 +313,9 @@ class VipJobsTest {
         assertTrue(idleUntil { BackendServer.lastCode(phone) != null })
         type(unbind, R.id.etCode, BackendServer.lastCode(phone)!!)
         click(unbind, R.id.btnUpdate)
-        activity.waitFor("VipInfoEditFragment")
+        val back = activity.waitFor("VipInfoEditFragment").requireView()
         assertEquals(phone, runBlocking { getApiService().getUsers() }.data.single().phone)
+        assertTrue(idleUntil { back.findViewById<TextView>(R.id.tvPhone).text.toString() == phone })
     }
 
     @Test
