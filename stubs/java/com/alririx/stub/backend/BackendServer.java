@@ -226,6 +226,17 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * Puts a file the running server then serves at path ("files/…"), as an operator's upload
+     * would, e.g. the firmware image a catalogue entry's apkURL names.
+     */
+    public static synchronized void putFile(String path, String contentType, byte[] bytes) {
+        if (running == null) throw new IllegalStateException("not running");
+        synchronized (running.state) {
+            running.state.files.put(path, new BackendState.StoredFile(contentType, bytes.clone()));
+        }
+    }
+
     public int getPort() {
         return http.getAddress().getPort();
     }

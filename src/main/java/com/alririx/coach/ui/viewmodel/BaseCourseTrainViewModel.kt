@@ -606,9 +606,9 @@ open class BaseCourseTrainViewModel(emsViewModel: BaseEmsViewModel) : BaseCourse
     fun getChangeBundle(): Bundle {
         return Bundle().apply {
             if (actionList != null) {
-                putParcelableArrayList("list", arrayListOf())
+                putParcelableArrayList("list", ArrayList(actionList!!))
             }
-            // Only the ids are carried over, so a new screen can rebuild the same plan context.
+            // The actions and the ids are carried over, so the new screen goes on with the same course.
             putString("vip_id", mVipId)
             putLong("plan_id", mPlanId)
             putLong("course_id", mCourseId)

@@ -453,8 +453,9 @@ open class BaseFreeControlViewModel(emsViewModel: BaseEmsViewModel) :
      * 删除在数据库的
      */
     override fun removeRecordDb() {
+        // The stored copy's start time: sendEndOrderSuc has cleared mStartTime by the time the upload succeeds.
         GroupCommonRecord.getRecord(
-            mStartTime,
+            oldRecord?.startMills ?: mStartTime,
             mVipId ?: "",
             emsViewModel.mBleDevice?.name ?: ""
         )?.run {

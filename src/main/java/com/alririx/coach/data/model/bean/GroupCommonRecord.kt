@@ -51,12 +51,12 @@ data class GroupCommonRecord(val deviceEUI: String? = null,
             if (mills == 0L)
                 return null
 
-            // Matches the deviceName argument against deviceVer. With duplicates only the first
-            // match is returned.
+            // Matches the deviceName argument against deviceEUI (the device name the record was
+            // made with). With duplicates only the first match is returned.
             val records: GroupCommonRecord?
             records = ObjectBox.boxFor(GroupCommonRecord::class.java).query()
                     .equal(GroupCommonRecord_.startMills, mills)
-                    .equal(GroupCommonRecord_.deviceVer, deviceName, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .equal(GroupCommonRecord_.deviceEUI, deviceName, QueryBuilder.StringOrder.CASE_SENSITIVE)
                     .equal(GroupCommonRecord_.user_id, vipId, QueryBuilder.StringOrder.CASE_SENSITIVE)
                     .build().findFirst()
             return records
