@@ -109,7 +109,7 @@ class FoundationTest {
     fun recordWithItsSegmentsIsStoredAndReadBack() {
         CommonSpUtils.saveToken("jwt", "coach-7", 1L)
         ObjectBox.cleanHelper()
-        val record = GroupCommonRecord("EUI-1", "B_FF01", "vip-3").apply { startMills = 1000L }
+        val record = GroupCommonRecord("B_FF01", "1.0.3", "vip-3").apply { startMills = 1000L }
         record.records.add(TrainRecordBean().apply { minorRunTimes = 12.5f })
         record.records.add(TrainRecordBean().apply { minorRunTimes = 3f })
         ObjectBox.boxFor(GroupCommonRecord::class.java).put(record)
