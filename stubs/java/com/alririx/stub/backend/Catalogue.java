@@ -68,7 +68,14 @@ final class Catalogue {
     JsonObject movementUnit() {
         JsonObject unit = new JsonObject();
         unit.add("part", data.getAsJsonArray("parts").deepCopy());
-        unit.add("rank", data.getAsJsonArray("ranks").deepCopy());
+        // The levels lead with "all" (level 0), which the movement chooser drops from its choice.
+        JsonArray ranks = new JsonArray();
+        JsonObject all = new JsonObject();
+        all.addProperty("id", 0);
+        all.addProperty("name", "全部");
+        ranks.add(all);
+        ranks.addAll(data.getAsJsonArray("ranks").deepCopy());
+        unit.add("rank", ranks);
         return unit;
     }
 

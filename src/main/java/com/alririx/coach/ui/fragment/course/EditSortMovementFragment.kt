@@ -144,9 +144,9 @@ class EditSortMovementFragment : AppVmDbBaseFragment<BaseCoursePreViewModel, Fra
                     // Inserts right after the tapped row, or appends when it is the last one: size
                     // 3, position 2 appends.
                     if(position < (viewModel.selectList.size -1)) {
-                        viewModel.selectList.add(position + 1, data)
+                        viewModel.selectList.add(position + 1, origin)
                     } else {
-                        viewModel.selectList.add(data)
+                        viewModel.selectList.add(origin)
                     }
 
                     mViewModel.refreshAll()
