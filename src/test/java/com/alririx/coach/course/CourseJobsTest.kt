@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.work.Configuration
@@ -350,6 +351,11 @@ class CourseJobsTest {
         assertEquals(listOf("深蹲", "臀桥", "卷腹", "卷腹"), names())
         assertEquals(listOf(30, 30, 120, 90), selected.map { it.restTime })
 
+        // Back on the action list, the course's actions are not added a second time
+        sort.findNavController().navigateUp()
+        assertTrue(idleUntil { shown<CourseDetailFragment>(activity)?.view != null })
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals(listOf("深蹲", "臀桥", "卷腹", "卷腹"), names())
     }
 
     // J28

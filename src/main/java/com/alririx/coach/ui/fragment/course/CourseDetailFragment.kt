@@ -98,9 +98,9 @@ class CourseDetailFragment :
     override fun startObserve() {
         super.startObserve()
         mViewModel.actionListUiState.observe(this@CourseDetailFragment) {
-            if (it != null) {
-                // This appends to selectList without clearing it first. Each non-null emission
-                // adds its items on top of what is already there.
+            if (it != null && mParentViewModel.selectList.isEmpty()) {
+                // The course's actions fill an empty selectList once; coming back to this page
+                // (whose setup runs again) leaves the edited selection as it is.
                 mParentViewModel.selectList.addAll(it)
             }
             mAdapter.notifyDataSetChanged()
