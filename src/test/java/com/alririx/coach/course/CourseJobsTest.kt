@@ -31,6 +31,7 @@ import com.alririx.coach.ui.activity.course.CourseTrainOneAct
 import com.alririx.coach.ui.activity.course.FreeTrainingOneAct
 import com.alririx.coach.ui.adapter.HomeCourseListAdapter
 import com.alririx.coach.ui.fragment.course.ChooseCourseListFragment
+import com.alririx.coach.ui.fragment.course.ChooseMovementFragment
 import com.alririx.coach.ui.fragment.course.ChooseMovementListFragment
 import com.alririx.coach.ui.fragment.course.CourseDetailFragment
 import com.alririx.coach.ui.fragment.course.EditSortMovementFragment
@@ -385,6 +386,13 @@ class CourseJobsTest {
 
         tap(root.findViewById(R.id.btnEditCourse))
         var edit = listIn(main, 2, R.id.swipeRecyclerView) { isEdit(it) }
+        // Back on the chooser for more, its levels are the same, then on to the edit page again
+        NavHostFragment.findNavController(fragments(main).first { isEdit(it) && it.isResumed }).navigateUp()
+        assertTrue(idleUntil { shown<ChooseMovementFragment>(main) != null })
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals(listOf("初级", "中级", "高级"), (root.findViewById<RecyclerView>(R.id.levelRecyclerView).adapter as BaseBinderAdapter).data.map { (it as LevelBean).name })
+        tap(root.findViewById(R.id.btnEditCourse))
+        edit = listIn(main, 2, R.id.swipeRecyclerView) { isEdit(it) }
         // The timed action: program 放松 (1 s pulse, 0 s pause), each value pushed against its bound
         val row = edit.getChildAt(1)
         tapText(row, "放松")

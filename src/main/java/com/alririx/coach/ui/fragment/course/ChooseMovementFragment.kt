@@ -179,10 +179,9 @@ class ChooseMovementFragment : AppVmDbBaseFragment<CourseEditViewModel, Fragment
         mViewModel.unitDataList.observe(this) {
             if (it != null) {
                 if (!it.rank.isNullOrEmpty()) {
-                    // The first rank entry is removed from the list itself before the rest are
-                    // shown as level options.
-                    it.rank?.removeAt(0)
-                    mAdapter.setList(it.rank)
+                    // The first rank entry is left out of the level options; the list itself is
+                    // kept whole, as this runs again each time the page comes back.
+                    mAdapter.setList(it.rank!!.drop(1))
                 }
 
                 // Pages and tabs are both rebuilt from the same part list, so tab index i always
@@ -196,9 +195,10 @@ class ChooseMovementFragment : AppVmDbBaseFragment<CourseEditViewModel, Fragment
         mViewModel.levelDataUiState.observe(this) {
             if (it != null) {
                 mAdapter.notifyDataSetChanged()
-                // Only the page now shown receives the new level. Other pages are not told here.
+                // Only the page now shown, once the pager has added it, receives the new level.
+                // Other pages are not told here.
                 val fm = mFragmentList[mBinding.viewPager.currentItem]
-                if(fm is ChooseMovementListFragment) {
+                if(fm is ChooseMovementListFragment && fm.isAdded) {
                     fm.updateLevel(it)
                 }
             }
