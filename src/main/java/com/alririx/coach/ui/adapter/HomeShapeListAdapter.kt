@@ -29,8 +29,8 @@ class HomeShapeListAdapter(val viewModel: AssessmentRecordViewModel) :
             200 -> {
                 holder.itemView.clickN {
                     val params = Bundle()
-                    // The key "PostureResponse" is also used for a ShapeResponse here.
-                    params.putParcelable("PostureResponse",item)
+                    // The shape result screen reads the record under "ShapeResponse".
+                    params.putParcelable("ShapeResponse",item)
                     Navigation.findNavController(holder.itemView).navigate(R.id.action_shapeList_to_shapeDetail,params)
                 }
                 holder.setText(R.id.tvVipName,item.userName)

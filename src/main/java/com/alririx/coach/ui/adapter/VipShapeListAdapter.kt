@@ -62,7 +62,7 @@ class VipShapeListAdapter(val mViewModel: VipShapeListViewModel) :
                 // action and fragment id.
                 mViewModel.startAssessment(
                     mViewModel.vipInfo,
-                    1,
+                    2,
                     R.id.action_vipShapeList_to_assessment,
                     R.id.shapeListFragment
                 )

@@ -28,6 +28,7 @@ class ShareResultViewModel : TakeViewModel() {
     fun init(bundle: Bundle?) {
         if(bundle != null){
             vipInfo = bundle.getParcelable("VipInfo")
+            vipInfo?.let { uiVipInfo.postValue(it) }
             val pReqId = bundle.getString("profile_id")
             val shapeResponse = bundle.getParcelable<ShapeResponse>("ShapeResponse")
             mFromRes = bundle.getInt("page_from_res")
@@ -81,8 +82,8 @@ class ShareResultViewModel : TakeViewModel() {
     private fun getVipInfo(vipId: String){
         requestApi({getApiService().getVipInfo(vipId)},
             {
-                // Only the field is set here; uiVipInfo is not posted.
                 vipInfo = it
+                uiVipInfo.postValue(it)
             }
             , isShowDialog = true)
     }

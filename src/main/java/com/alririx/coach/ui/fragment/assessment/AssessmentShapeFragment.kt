@@ -57,7 +57,7 @@ class AssessmentShapeFragment :
             it.findViewById<ImageView>(R.id.image).setImageResource(R.drawable.start_shape)
             //开始评估
             it.findViewById<View>(R.id.tvStart)?.clickN {
-                val params = AssessmentParams(R.id.tabFragment)
+                val params = AssessmentParams(R.id.tabFragment, null, 2)
                 val bundle = Bundle()
                 bundle.putParcelable("AssessmentParams", params)
                 findNavController().navigate(R.id.action_course_to_chooseVip, bundle)
@@ -68,7 +68,7 @@ class AssessmentShapeFragment :
             tvView.clickN {
                 val bundle = Bundle()
                 bundle.putParcelable(
-                    "AssessmentParams", AssessmentParams(R.id.tabFragment)
+                    "AssessmentParams", AssessmentParams(R.id.tabFragment, null, 2)
                 )
                 findNavController().navigate(R.id.action_to_operationTipsFragment, bundle)
             }
