@@ -1,5 +1,7 @@
 package com.galsanix.sdk.network;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import java.util.concurrent.TimeUnit;
@@ -34,8 +36,11 @@ public class MWRetrofit {
                 .build();
 
         // Retrofit resolves the relative paths of MWWebservice against a base ending with '/'.
+        // Callbacks run on the main thread, as the SDK's screens expect (also off a device).
+        Handler main = new Handler(Looper.getMainLooper());
         mRetrofit = new Retrofit.Builder()
                 .client(client)
+                .callbackExecutor(main::post)
                 .baseUrl(apiUrl.endsWith("/") ? apiUrl : apiUrl + "/")
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
