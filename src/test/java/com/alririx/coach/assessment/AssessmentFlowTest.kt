@@ -21,13 +21,12 @@ import com.alririx.coach.data.model.api.getApiService
 import com.alririx.coach.data.model.api.upAipService
 import com.alririx.coach.data.model.bean.AssessmentParams
 import com.alririx.coach.data.model.bean.PostureResponse
-import com.alririx.coach.data.model.bean.ShapeResponse
 import com.alririx.coach.data.model.bean.VipInfo
 import com.alririx.coach.ui.activity.MainActivity
 import com.alririx.coach.ui.fragment.assessment.AssessmentShapeFragment
+import com.alririx.coach.ui.fragment.course.ChooseRecommendFragment
 import com.alririx.coach.ui.fragment.user.LoginActivity
 import com.alririx.coach.ui.viewmodel.AssessmentInfoSureViewModel
-import com.alririx.coach.ui.viewmodel.CourseRecommendFilterViewModel
 import com.alririx.coach.ui.viewmodel.LoginViewModel
 import com.alririx.coach.ui.viewmodel.PostureResultViewModel
 import com.alririx.coach.ui.viewmodel.ShareResultViewModel
@@ -36,6 +35,7 @@ import com.alririx.coach.ui.widget.PostureLevelView
 import com.alririx.common.config.PathConfigHelper
 import com.alririx.common.model.api.ApiConfig
 import com.alririx.common.model.api.getCommonService
+import com.alririx.common.model.bean.BirthdayBean
 import com.alririx.common.utils.CalendarUtils
 import com.alririx.common.utils.CommonSpUtils
 import com.alririx.stub.backend.BackendServer
@@ -69,6 +69,7 @@ import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
+import java.util.Calendar
 import javax.imageio.ImageIO
 import kotlin.random.Random
 
@@ -101,15 +102,17 @@ class AssessmentFlowTest {
         BackendServer.stop()
     }
 
+    private fun looper() = shadowOf(Looper.getMainLooper())
+
     private fun newPhone() = "13" + Random.nextLong(100_000_000L, 999_999_999L)
 
     private fun idleUntil(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 8_000
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            looper().idle()
             Thread.sleep(5)
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        looper().idle()
         return done()
     }
 
@@ -133,16 +136,13 @@ class AssessmentFlowTest {
             .toRequestBody("application/json".toMediaType())).data.userId!!
     }
 
-    /** An assessment (1 posture, 2 shape) as the confirm screen uploads it, with or without photos, then worked out. */
-    private fun assessment(userId: String, profileId: String, type: Int, photos: Boolean) = runBlocking {
-        val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("ftype", "1")
-            .addFormDataPart("profile_id", profileId).addFormDataPart("user_id", userId)
-            .addFormDataPart("type", "$type")
-        if (photos) {
-            body.addFormDataPart("file1", "front.jpg", ByteArray(16).toRequestBody("image/jpg".toMediaType()))
-        }
+    /** An assessment (1 posture, 2 shape) uploaded as the confirm screen does, with or without a photo, then asked for. */
+    private fun assessment(userId: String, profileId: String, type: Int, photos: Boolean, polls: Int = 2) = runBlocking {
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("profile_id", profileId)
+            .addFormDataPart("user_id", userId).addFormDataPart("type", "$type")
+        if (photos) body.addFormDataPart("file1", "front.jpg", ByteArray(16).toRequestBody())
         upAipService.upLoadMultiMediaFile1(body.build())
-        repeat(2) {
+        repeat(polls) {
             if (type == 1) getApiService().postureData("""{"profile_id":"$profileId","user_id":"$userId"}"""
                 .toRequestBody("application/json".toMediaType()))
             else getApiService().getShapeInfo(profileId, userId)
@@ -186,9 +186,9 @@ class AssessmentFlowTest {
 
     private fun click(view: View) {
         Thread.sleep(510)
-        shadowOf(Looper.getMainLooper()).idle()
+        looper().idle()
         view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        looper().idle()
     }
 
     /** Taps the first shown view with the id whose text is [label] (any text when null). */
@@ -214,7 +214,7 @@ class AssessmentFlowTest {
         val file = File(main.cacheDir, "$name.jpg")
         ImageIO.write(BufferedImage(60, 100, BufferedImage.TYPE_INT_RGB), "jpg", file)
         shadowOf(main).receiveResult(asked.intent, 3, Intent().putExtra("com_galsanix_camera_result_file_uri", file.path))
-        shadowOf(Looper.getMainLooper()).idle()
+        looper().idle()
     }
 
     /** Front photo from the camera to TakeSure; gives the assessment it carries. */
@@ -222,6 +222,9 @@ class AssessmentFlowTest {
         photo(main, "front")
         return screen(main, R.id.takeSureFragment).requireArguments().getParcelable("AssessmentParams")!!
     }
+
+    /** Type, source and member of the assessment the camera was opened for. */
+    private fun started(main: MainActivity) = front(main).let { listOf(it.mAssessmentType, it.mFromId, it.vipInfo?.userId) }
 
     /** Confirms the front photo, takes and confirms the side one. */
     private fun side(main: MainActivity) {
@@ -233,26 +236,24 @@ class AssessmentFlowTest {
         assertTrue(File(PathConfigHelper.getPath(2), "mw_save_photo_side.jpeg").isFile)
     }
 
-    private fun members(main: MainActivity) {
+    private fun tabs(main: MainActivity, tab: Int) {
         nav(main).popBackStack(R.id.tabFragment, false)
         assertTrue(idleUntil { main.findViewById<View>(R.id.navView) != null })
-        main.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.tabVip
+        main.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = tab
     }
 
     private fun tab(main: MainActivity, page: Int): View {
-        nav(main).popBackStack(R.id.tabFragment, false)
-        assertTrue(idleUntil { main.findViewById<View>(R.id.navView) != null })
-        main.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.tabAssessment
+        tabs(main, R.id.tabAssessment)
         assertTrue(idleUntil { shown(main.window.decorView, R.id.tvStart).isNotEmpty() })
         shown(main.window.decorView, R.id.viewPager).filterIsInstance<ViewPager2>().first().currentItem = page
-        shadowOf(Looper.getMainLooper()).idle()
+        looper().idle()
         val fragment = if (page == 0) null else current(main)!!.childFragmentManager.fragments
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<AssessmentShapeFragment>().first()
         return fragment?.requireView() ?: main.window.decorView
     }
 
     private fun memberHome(main: MainActivity, name: String): View {
-        members(main)
+        tabs(main, R.id.tabVip)
         click(row(main.window.decorView, name))
         return screen(main, R.id.vipDetailFragment).requireView()
     }
@@ -300,8 +301,7 @@ class AssessmentFlowTest {
         assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "请开启相机权限" })
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         click(row(picker, "张三"))
-        val params = front(main)
-        assertEquals(listOf(1, R.id.tabFragment, zhang), listOf(params.mAssessmentType, params.mFromId, params.vipInfo?.userId))
+        assertEquals(listOf(1, R.id.tabFragment, zhang), started(main))
         assertEquals("体态评估", text(screen(main, R.id.takeSureFragment).requireView(), R.id.txtTitle))
         side(main)
 
@@ -319,7 +319,7 @@ class AssessmentFlowTest {
         val result = screen(main, R.id.postureResultFragment)
         val root = result.requireView()
         assertTrue(idleUntil { shown(root, R.id.btnReturn).isNotEmpty() })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        looper().idleFor(Duration.ofSeconds(3))
         assertTrue(idleUntil { shown(root, R.id.level1).isNotEmpty() && shown(root, R.id.btnReturn).isEmpty() })
         val server = runBlocking { getApiService().getPostureListById(20, 0, zhang) }.data.result!!.single()
         assertEquals(200, server.status)
@@ -333,13 +333,12 @@ class AssessmentFlowTest {
         assertEquals(listOf("张三", "f", 1.6f, 72f), listOf(profile.name, profile.gender, profile.height_guess, profile.weight_guess))
 
         tap(root, R.id.tvRetry)
-        val again = front(main)
-        assertEquals(listOf(1, R.id.tabFragment, zhang), listOf(again.mAssessmentType, again.mFromId, again.vipInfo?.userId))
+        assertEquals(listOf(1, R.id.tabFragment, zhang), started(main))
         nav(main).navigateUp()
         tap(screen(main, R.id.postureResultFragment).requireView(), R.id.tvCorrect)
         val courses = screen(main, R.id.chooseRecommendFragment)
         assertEquals(listOf(zhang, 1), listOf(courses.requireArguments().getString("vip_id"), courses.requireArguments().getInt("recommend_type")))
-        val categories = (courses as com.alririx.coach.ui.fragment.course.ChooseRecommendFragment).mViewModel.categoryList
+        val categories = (courses as ChooseRecommendFragment).mViewModel.categoryList
         assertTrue(idleUntil { categories.value != null })
         assertEquals(1, categories.value!!.list[categories.value!!.pageIndex].type)
     }
@@ -357,12 +356,12 @@ class AssessmentFlowTest {
 
         // Member home: 李四's latest assessment failed.
         tap(memberHome(main, "李四"), R.id.tvRetry)
-        assertEquals(listOf(1, R.id.vipDetailFragment, li), front(main).let { listOf(it.mAssessmentType, it.mFromId, it.vipInfo?.userId) })
+        assertEquals(listOf(1, R.id.vipDetailFragment, li), started(main))
 
         // 王五's posture list (from his home) holds the failed one.
         tap(memberHome(main, "王五"), R.id.tvToMore, "更多")
         tap(screen(main, R.id.postureListFragment).requireView(), R.id.tvRetry)
-        assertEquals(listOf(1, R.id.postureListFragment, wang), front(main).let { listOf(it.mAssessmentType, it.mFromId, it.vipInfo?.userId) })
+        assertEquals(listOf(1, R.id.postureListFragment, wang), started(main))
 
         // Tab row: no member yet, so after both photos the picker comes and the camera again (as written).
         tap(tab(main, 0), R.id.tvRetry)
@@ -380,17 +379,18 @@ class AssessmentFlowTest {
         val sun = addMember("孙七")
         assessment(sun, "sun-bad", 2, photos = false)
         assessment(sun, "sun-ok", 2, photos = true)
+        addMember("王八")
         val main = startMain()
 
         tap(tab(main, 1), R.id.tvStart)
         click(row(screen(main, R.id.chooseVipListFragment).requireView(), "赵六"))
-        assertEquals(listOf(2, zhao), front(main).let { listOf(it.mAssessmentType, it.vipInfo?.userId) })
+        assertEquals(listOf(2, R.id.tabFragment, zhao), started(main))
         assertEquals("体型评估", text(screen(main, R.id.takeSureFragment).requireView(), R.id.txtTitle))
         side(main)
         tap(screen(main, R.id.assessmentSureInfoFragment).requireView(), R.id.btnAdd)
         val root = screen(main, R.id.shapeResultFragment).requireView()
         assertTrue(idleUntil { shown(root, R.id.btnReturn).isNotEmpty() })
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        looper().idleFor(Duration.ofSeconds(3))
         assertTrue(idleUntil { shown(root, R.id.tvValue1).isNotEmpty() })
         val server = runBlocking { getApiService().getShapeListById(20, 0, zhao) }.data.result!!.single()
         assertEquals(listOf(server.waist, server.thigh, server.chest, server.hip, server.abdomen, server.bicep).map { "$it" },
@@ -398,15 +398,15 @@ class AssessmentFlowTest {
         assertEquals(server.siteData!!.map { it.name }, listOf(text(root, R.id.tvLabel1), text(root, R.id.tvLabel2)))
         assertEquals(listOf("赵六", "男"), listOf(text(root, R.id.tvName), text(root, R.id.tvSex)))
         tap(root, R.id.tvRetry)
-        assertEquals(listOf(2, R.id.tabFragment, zhao), front(main).let { listOf(it.mAssessmentType, it.mFromId, it.vipInfo?.userId) })
+        assertEquals(listOf(2, R.id.tabFragment, zhao), started(main))
 
         // Member home without a shape assessment: its title starts one.
-        tap(memberHome(main, "王八".let { addMember(it); it }), R.id.tvTitle, "体型评估")
-        assertEquals(listOf(2, R.id.vipDetailFragment), front(main).let { listOf(it.mAssessmentType, it.mFromId) })
+        tap(memberHome(main, "王八"), R.id.tvTitle, "体型评估")
+        assertEquals(listOf(2, R.id.vipDetailFragment), started(main).take(2))
         // A failed row of the member's shape list retakes a shape assessment.
         tap(memberHome(main, "孙七"), R.id.tvToMore, "更多")
         tap(screen(main, R.id.shapeListFragment).requireView(), R.id.tvRetry)
-        assertEquals(listOf(2, R.id.shapeListFragment, sun), front(main).let { listOf(it.mAssessmentType, it.mFromId, it.vipInfo?.userId) })
+        assertEquals(listOf(2, R.id.shapeListFragment, sun), started(main))
     }
 
     @Test
@@ -444,31 +444,24 @@ class AssessmentFlowTest {
     fun postureLevelColoursAndKneeLabels() {
         fun posture(lo: Int = 0, li: Int = 0, ro: Int = 0, ri: Int = 0, bend: Int = 0, over: Int = 0) =
             PostureResponse("1", "p", null, "n", "u", 1, 30, null, 0, 0, 0, lo, li, ro, ri, bend, over, 0, 90)
-        fun labels(p: PostureResponse) = p.getLabelList().map { it.first to it.second }
-        val app = RuntimeEnvironment.getApplication()
+        fun labels(vararg l: Pair<Int, Int>) = l.map { RuntimeEnvironment.getApplication().getString(it.first) to it.second }
         assertEquals(listOf(R.color.color_level1, R.color.color_level2, R.color.color_level3, R.color.color_level4, R.color.color_level4),
             listOf(0, 1, 2, 3, -1).map { PostureResponse.getColorByLevel(it) })
         // Knee-in wins over knee-out, both sides listed; a positive bend wins over kneeling.
-        assertEquals(listOf(app.getString(R.string.posture_left_knee_in) to 0, app.getString(R.string.posture_right_knee_in) to 2,
-            app.getString(R.string.posture_kneeBend) to 1), labels(posture(lo = 3, ri = 2, bend = 1, over = 2)))
-        assertEquals(listOf(app.getString(R.string.posture_left_knee_outer) to 1, app.getString(R.string.posture_right_knee_outer) to 0,
-            app.getString(R.string.posture_kneeOver) to 2), labels(posture(lo = 1, over = 2)))
-        assertEquals(listOf(app.getString(R.string.posture_knee_in_normal) to 0, app.getString(R.string.posture_knee_outer_normal) to 0,
-            app.getString(R.string.posture_knee_normal) to 0), labels(posture()))
+        assertEquals(labels(R.string.posture_left_knee_in to 0, R.string.posture_right_knee_in to 2, R.string.posture_kneeBend to 1),
+            posture(lo = 3, ri = 2, bend = 1, over = 2).getLabelList())
+        assertEquals(labels(R.string.posture_left_knee_outer to 1, R.string.posture_right_knee_outer to 0, R.string.posture_kneeOver to 2),
+            posture(lo = 1, over = 2).getLabelList())
+        assertEquals(labels(R.string.posture_knee_in_normal to 0, R.string.posture_knee_outer_normal to 0, R.string.posture_knee_normal to 0),
+            posture().getLabelList())
     }
 
     @Test
     fun resultPollingStopsOnceTheAssessmentIsDone() {
         login()
         val zhang = addMember("张三")
-        runBlocking {
-            upAipService.upLoadMultiMediaFile1(MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("profile_id", "p1").addFormDataPart("user_id", zhang).addFormDataPart("type", "1")
-                .addFormDataPart("file1", "f.jpg", ByteArray(4).toRequestBody()).build())
-            upAipService.upLoadMultiMediaFile1(MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("profile_id", "s1").addFormDataPart("user_id", zhang).addFormDataPart("type", "2")
-                .addFormDataPart("file1", "f.jpg", ByteArray(4).toRequestBody()).build())
-        }
+        assessment(zhang, "p1", 1, photos = true, polls = 0)
+        assessment(zhang, "s1", 2, photos = true, polls = 0)
         val vip = runBlocking { getApiService().getVipInfo(zhang) }.data
         val posture = PostureResultViewModel()
         val shape = ShareResultViewModel()
@@ -481,7 +474,7 @@ class AssessmentFlowTest {
         assertTrue(idleUntil { seen.size == 2 })
         assertEquals(setOf(0, 10_000), seen.toSet())
         // Each asks again 3 s later and stops at 200: nothing more arrives however long one waits.
-        repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); idleUntil { seen.size >= 4 } }
+        repeat(4) { looper().idleFor(Duration.ofSeconds(3)); idleUntil { seen.size >= 4 } }
         assertEquals(setOf(0, 200, 10_000, 10_200), seen.toSet())
         assertEquals(4, seen.size)
     }
@@ -497,7 +490,7 @@ class AssessmentFlowTest {
             }, MWCreateProfilePost())
             model.sure()
             model.sure()
-            shadowOf(Looper.getMainLooper()).idle()
+            looper().idle()
             return listOf(model.uiTitleStatus.value, model.getCover(true), model.getCover(false), model.uiToPage.value?.actionId)
         }
         assertEquals(listOf("体态评估", R.drawable.bg_font_posture, R.drawable.bg_side, R.id.action_assessment_info_sure), take(1, vip))
@@ -506,12 +499,10 @@ class AssessmentFlowTest {
 
     @Test
     fun confirmScreenShowsTheAgeByBirthdayAndTheStoredFigures() {
-        val today = java.util.Calendar.getInstance()
         fun shown(dayOffset: Int): List<String?> {
-            val birth = (today.clone() as java.util.Calendar).apply { add(java.util.Calendar.YEAR, -30); add(java.util.Calendar.DAY_OF_MONTH, dayOffset) }
-            val vip = VipInfo("u1", "张三", 2, birthday = com.alririx.common.model.bean.BirthdayBean(
-                birth.get(java.util.Calendar.YEAR), birth.get(java.util.Calendar.MONTH) + 1, birth.get(java.util.Calendar.DAY_OF_MONTH)),
-                height = 165f, weight = 52.5f)
+            val birth = Calendar.getInstance().apply { add(Calendar.YEAR, -30); add(Calendar.DAY_OF_MONTH, dayOffset) }
+            val vip = VipInfo("u1", "张三", 2, BirthdayBean(birth[Calendar.YEAR], birth[Calendar.MONTH] + 1,
+                birth[Calendar.DAY_OF_MONTH]), height = 165f, weight = 52.5f)
             val model = AssessmentInfoSureViewModel()
             model.init(Bundle().apply { putParcelable("AssessmentParams", AssessmentParams(R.id.tabFragment, vip, 1)) })
             return listOf(model.ageStatus.get(), model.heightStatus.get(), model.weightStatus.get(), "${model.sexFeMaleFiled.get()}")
