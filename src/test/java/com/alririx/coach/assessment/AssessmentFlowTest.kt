@@ -52,6 +52,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -93,6 +94,14 @@ class AssessmentFlowTest {
         MWServiceUrl.set(scan.baseUrl())
         // The app's own credential, accepted by this run's stand-in only.
         scan.allowClient("YOUR_GALSANIX_APP_ID", "YOUR_GALSANIX_APP_SECRET")
+        unsubscribeAll()
+    }
+
+    /** Screens of earlier tests' activities (never destroyed) would still take the app's events. */
+    private fun unsubscribeAll() {
+        val bus = EventBus.getDefault()
+        (EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>)
+            .keys.toList().forEach { bus.unregister(it) }
     }
 
     @After
@@ -100,6 +109,7 @@ class AssessmentFlowTest {
         scan.stop()
         MWServiceUrl.set(null)
         BackendServer.stop()
+        unsubscribeAll()
     }
 
     private fun looper() = shadowOf(Looper.getMainLooper())
