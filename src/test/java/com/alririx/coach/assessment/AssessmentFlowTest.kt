@@ -351,6 +351,12 @@ class AssessmentFlowTest {
         val categories = (courses as ChooseRecommendFragment).mViewModel.categoryList
         assertTrue(idleUntil { categories.value != null })
         assertEquals(1, categories.value!!.list[categories.value!!.pageIndex].type)
+        // Back on the result, 重新评估 again leads to one confirm screen
+        nav(main).navigateUp()
+        tap(screen(main, R.id.postureResultFragment).requireView(), R.id.tvRetry)
+        assertEquals(listOf(1, R.id.tabFragment, zhang), started(main))
+        nav(main).navigateUp()
+        screen(main, R.id.postureResultFragment)
     }
 
     @Test
