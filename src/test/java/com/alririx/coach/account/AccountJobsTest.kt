@@ -211,6 +211,14 @@ class AccountJobsTest {
         click(main, R.id.viewAppVersion)
         assertTrue(idleUntil { toast() == "当前已是最新版本！" })
         assertNull(shadowOf(main).nextStartedActivity)
+        // Back on Me from the profile page, the browser does not open again
+        click(page<MeFragment>(main)!!.requireView().findViewById(R.id.tvEnd))
+        val nav = navHost(main, R.id.nav_host_main).navController
+        assertTrue(idleUntil { nav.currentDestination?.id == R.id.editInfoFragment })
+        nav.navigateUp()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(idleUntil { page<MeFragment>(main)?.view != null })
+        assertNull(shadowOf(main).nextStartedActivity)
     }
 
     @Test

@@ -264,6 +264,15 @@ class CourseJobsTest {
         assertTrue(idleUntil { nav(main).currentDestination?.id == R.id.chooseMovementHostFragment })
         assertEquals(li, nav(main).currentBackStackEntry!!.arguments!!.getString("vip_id"))
         nav(main).popBackStack()
+        // Back on the tab, the next page is added once
+        val again = courseTab(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val shown = (again.adapter as BaseAdapterWrapper).originAdapter as HomeCourseListAdapter
+        assertTrue(idleUntil { shown.data.size == 20 })
+        rows(again)
+        again.scrollToPosition(again.adapter!!.itemCount - 1)
+        assertTrue(idleUntil { rows(again).isNotEmpty() && shown.data.size > 20 })
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals(21, shown.data.size)
 
         startThroughPicker(main, recommend, "李四")
         assertTrue(idleUntil { nav(main).currentDestination?.id == R.id.chooseRecommendFragment })
@@ -391,6 +400,9 @@ class CourseJobsTest {
         assertTrue(idleUntil { shown<ChooseMovementFragment>(main) != null })
         repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertEquals(listOf("初级", "中级", "高级"), (root.findViewById<RecyclerView>(R.id.levelRecyclerView).adapter as BaseBinderAdapter).data.map { (it as LevelBean).name })
+        // Its levels still filter the list: 中级 again shows every chest action
+        root.findViewById<RecyclerView>(R.id.levelRecyclerView).let { rows(it); tapText(it, "中级") }
+        page("1", 2)
         tap(root.findViewById(R.id.btnEditCourse))
         edit = listIn(main, 2, R.id.swipeRecyclerView) { isEdit(it) }
         // The timed action: program 放松 (1 s pulse, 0 s pause), each value pushed against its bound

@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alririx.coach.R
@@ -234,7 +235,24 @@ class VipJobsTest {
         }
         // The info row leads to the edit screen.
         openInfo(home)
-        activity.waitFor("VipInfoEditFragment")
+        click(activity.waitFor("VipInfoEditFragment").requireView(), R.id.imgBack)
+        // Back on the home page, the posture title opens the camera once
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+        val list = activity.waitFor("VipHomePageFragment").requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(idleUntil { rows(list).any { "体态评估" in it } })
+        list.getChildAt(rows(list).indexOfFirst { "体态评估" in it }).findViewById<View>(R.id.tvTitle).performClick()
+        photoOnce(activity)
+    }
+
+    /** The camera opened once; its photo (result 3) goes on to the confirm screen. */
+    private fun photoOnce(activity: FragmentActivity) {
+        assertTrue(idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null })
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(null, shadowOf(activity).nextStartedActivityForResult)
+        val photo = java.io.File(activity.cacheDir, "front.jpg")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(60, 100, 1), "jpg", photo)
+        shadowOf(activity).receiveResult(camera.intent, 3, android.content.Intent().putExtra("com_galsanix_camera_result_file_uri", photo.path))
+        activity.waitFor("TakeSureFragment")
     }
 
     @Test
@@ -301,6 +319,7 @@ class VipJobsTest {
         val home = openMember(activity, members, "张三")
         openInfo(home)
         val edit = activity.waitFor("VipInfoEditFragment").requireView()
+        type(edit, R.id.etNickName, "张三丰")
         click(edit, R.id.tvUnBind)
         val unbind = activity.waitFor("VipUnBindNumberFragment").requireView()
         type(unbind, R.id.editPhone, "139abc")
@@ -316,6 +335,7 @@ class VipJobsTest {
         val back = activity.waitFor("VipInfoEditFragment").requireView()
         assertEquals(phone, runBlocking { getApiService().getUsers() }.data.single().phone)
         assertTrue(idleUntil { back.findViewById<TextView>(R.id.tvPhone).text.toString() == phone })
+        assertEquals("张三丰", back.findViewById<TextView>(R.id.etNickName).text.toString())
     }
 
     @Test
@@ -356,5 +376,29 @@ class VipJobsTest {
         val next = activity.waitFor("ChooseRecommendFragment")
         assertEquals("Amy", next.requireArguments().getString("vip_name"))
         assertEquals(listOf("Amy", "Bob"), runBlocking { getApiService().getUsers() }.data.map { it.name!! }.sorted())
+
+        // From the posture start (type 1) the added member goes to the camera; closing the photo's
+        // confirm screen comes back to the form without opening the camera again
+        activity.current()!!.findNavController().popBackStack(R.id.tabFragment, false)
+        click(activity.waitFor("MainFragment").requireView(), R.id.tabAssessment)
+        assertTrue(idleUntil { activity.findViewById<View>(R.id.tvStart)?.isShown == true })
+        Thread.sleep(500)
+        click(activity.window.decorView, R.id.tvStart)
+        Thread.sleep(500)
+        click(activity.waitFor("ChooseVipListFragment").requireView(), R.id.tvEnd)
+        val form2 = activity.waitFor("VipAddFragment").requireView()
+        val phone2 = newPhone()
+        listOf(R.id.etNickName to "Cat", R.id.etHeight to "160", R.id.etWeight to "48", R.id.editPhone to phone2).forEach { type(form2, it.first, it.second) }
+        (activity.current() as com.alririx.coach.ui.fragment.vip.VipAddFragment).mViewModel.updateBirthday(java.util.Date(0))
+        click(form2, R.id.texCode)
+        assertTrue(idleUntil { BackendServer.lastCode(phone2) != null })
+        type(form2, R.id.etCode, BackendServer.lastCode(phone2)!!)
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
+        click(form2, R.id.btnAdd)
+        photoOnce(activity)
+        click(activity.current()!!.requireView(), R.id.imgBack)
+        activity.waitFor("VipAddFragment")
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        assertEquals(null, shadowOf(activity).peekNextStartedActivityForResult())
     }
 }

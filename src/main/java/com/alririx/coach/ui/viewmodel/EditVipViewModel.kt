@@ -196,6 +196,8 @@ class EditVipViewModel : BaseViewModel() {
         if (!TextUtils.isEmpty(phone)) {
             vipInfo?.phone = phone
             phoneNumField.set(phone)
+            // The field the edit screen shows, which keeps its edits when it comes back.
+            phoneField.set(phone)
         }
     }
 

@@ -77,14 +77,16 @@ abstract class MagicVmDbBaseFragment<VM: TakeViewModel, DB: ViewDataBinding> : A
 
     override fun startObserve() {
         super.startObserve()
-        (mViewModel as TakeViewModel).uiPhotographStatus.observe(this){
+        // Tied to the view, so a page whose view comes back (back stack) still opens the camera,
+        // and goes on to the confirm screen, once per request.
+        (mViewModel as TakeViewModel).uiPhotographStatus.observe(viewLifecycleOwner){
             it?.run {
                 // Every non-null emission requests permission again before taking a photo.
                 requestPermission(title, des, cover, requestCode)
             }
         }
 
-        (mViewModel as TakeViewModel).uiToTakeSureStatus.observe(this){
+        (mViewModel as TakeViewModel).uiToTakeSureStatus.observe(viewLifecycleOwner){
             it?.run {
                 findNavController().navigate(actionId, bundle)
             }

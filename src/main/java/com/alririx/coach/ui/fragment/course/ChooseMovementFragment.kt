@@ -81,8 +81,9 @@ class ChooseMovementFragment : AppVmDbBaseFragment<CourseEditViewModel, Fragment
     }
 
     private fun initViewPager(list: ArrayList<PartBean>) {
-        mFragmentList.clear()
-        for (partBean in list) {
+        // The pages are made once: coming back to this page, the pager shows the ones it already
+        // holds, so the level goes to the page shown.
+        if (mFragmentList.isEmpty()) for (partBean in list) {
             val f = ChooseMovementListFragment().apply {
                 // Every page shares the parent view model and gets its own PartBean under the
                 // "PartBean" argument key.

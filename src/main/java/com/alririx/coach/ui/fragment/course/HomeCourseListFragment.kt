@@ -39,7 +39,8 @@ class HomeCourseListFragment: AppVmDbBaseFragment<CourseViewModel, FragmentHomeC
 
     override fun startObserve() {
         super.startObserve()
-        mViewModel.listDataUiState.observe(this) {
+        // Tied to the view, so after coming back to the tab a load-more page is added once.
+        mViewModel.listDataUiState.observe(viewLifecycleOwner) {
             // Null values are ignored and leave the spinner running.
             if (it != null) {
                 // Cleared on every result, whether refresh or load-more.

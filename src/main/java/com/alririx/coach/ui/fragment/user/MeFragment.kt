@@ -76,10 +76,12 @@ class MeFragment : AppVmDbBaseFragment<MeViewModel, FragmentMeBinding>() {
 
     override fun startObserve() {
         // Scoped to the fragment, not the view. Null updates are ignored; any non-null update must
-        // carry apkURL or this throws.
+        // carry apkURL or this throws. A handled update is cleared, so coming back to this page
+        // (whose setup runs again) does not open the market or browser again.
         mViewModel.updateUi.observe(this) {
             if (it != null) {
                 updateApk(it.apkURL!!)
+                mViewModel.updateUi.value = null
             }
         }
         mViewModel.data.observe(viewLifecycleOwner) {

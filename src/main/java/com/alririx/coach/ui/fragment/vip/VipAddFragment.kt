@@ -136,8 +136,10 @@ class VipAddFragment : MagicVmDbBaseFragment<AddVipViewModel, FragmentAddVipBind
 
     inner class VipInfoObserver : Observer<VipInfo?> {
         override fun onChanged(vip: VipInfo?) {
-            // A null value carries no member, so it is ignored.
+            // A null value carries no member, so it is ignored. The member is taken once: cleared,
+            // coming back to this form (whose setup runs again) does not start the flow again.
             if (vip == null) return
+            mViewModel.uiAddVipStatus.value = null
             // Without assessment params this is a plain add, so it just returns to the previous
             // screen.
             if (mAssessmentParams == null) {

@@ -73,7 +73,8 @@ class VipInfoEditFragment : AppVmDbBaseFragment<EditVipViewModel, FragmentVipInf
 
     override fun initData() {
         super.initData()
-        mViewModel.init(arguments)
+        // Filled from the arguments once; coming back from the phone change keeps the edits.
+        if (mViewModel.vipInfo == null) mViewModel.init(arguments)
     }
 
     override fun startObserve() {
