@@ -77,16 +77,14 @@ abstract class MagicVmDbBaseFragment<VM: TakeViewModel, DB: ViewDataBinding> : A
 
     override fun startObserve() {
         super.startObserve()
-        // Tied to the view, so a page whose view comes back (back stack) still opens the camera,
-        // and goes on to the confirm screen, once per request.
-        (mViewModel as TakeViewModel).uiPhotographStatus.observe(viewLifecycleOwner){
+        (mViewModel as TakeViewModel).uiPhotographStatus.observe(this){
             it?.run {
                 // Every non-null emission requests permission again before taking a photo.
                 requestPermission(title, des, cover, requestCode)
             }
         }
 
-        (mViewModel as TakeViewModel).uiToTakeSureStatus.observe(viewLifecycleOwner){
+        (mViewModel as TakeViewModel).uiToTakeSureStatus.observe(this){
             it?.run {
                 findNavController().navigate(actionId, bundle)
             }

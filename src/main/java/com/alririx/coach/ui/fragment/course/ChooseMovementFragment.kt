@@ -196,10 +196,9 @@ class ChooseMovementFragment : AppVmDbBaseFragment<CourseEditViewModel, Fragment
         mViewModel.levelDataUiState.observe(this) {
             if (it != null) {
                 mAdapter.notifyDataSetChanged()
-                // Only the page now shown, once the pager has added it, receives the new level.
-                // Other pages are not told here.
+                // Only the page now shown receives the new level. Other pages are not told here.
                 val fm = mFragmentList[mBinding.viewPager.currentItem]
-                if(fm is ChooseMovementListFragment && fm.isAdded) {
+                if(fm is ChooseMovementListFragment) {
                     fm.updateLevel(it)
                 }
             }
