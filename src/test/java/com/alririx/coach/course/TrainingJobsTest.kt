@@ -278,8 +278,9 @@ class TrainingJobsTest {
         assertTrue(device.isRunning)
         assertEquals(15, device.getStrength(6))
 
-        // End, then "取消": nothing is sent
-        val frames = device.framesReceived
+        // End, then "取消": nothing is sent (once the frames on their way have arrived)
+        var frames = -1
+        while (frames != device.framesReceived) { frames = device.framesReceived; idleFor(500); Thread.sleep(200) }
         activity.findViewById<View>(R.id.txtEnd).performClick()
         var ask = ShadowDialog.getLatestDialog() as AlertDialog
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
