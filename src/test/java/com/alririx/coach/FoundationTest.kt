@@ -1,6 +1,5 @@
 package com.alririx.coach
 
-import android.os.Looper
 import com.alririx.coach.data.model.bean.GroupCommonRecord
 import com.alririx.coach.data.model.bean.TrainRecordBean
 import com.alririx.coach.db.ObjectBox
@@ -22,20 +21,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.IOException
 
 @RunWith(RobolectricTestRunner::class)
 class FoundationTest {
-
-    /** Runs the main looper until done() holds, as requestApi answers there after its IO work. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
 
     @Test
     fun applicationStartsWithAppWideViewModels() {

@@ -12,6 +12,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.alririx.coach.idleUntil
 import com.galsanix.app.sdk.R
 import com.galsanix.sdk.callbacks.MWApiCallback
 import com.galsanix.sdk.callbacks.errors.MWApiError
@@ -72,15 +73,6 @@ class GalsaNixScreensTest {
     fun tearDown() {
         server.stop()
         MWServiceUrl.set(null)
-    }
-
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 8_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        return done()
     }
 
     private fun <T> call(run: (MWApiCallback<T>) -> Unit): T? {

@@ -20,14 +20,14 @@ import androidx.work.impl.WorkManagerImpl
 import com.alririx.coach.R
 import com.alririx.coach.data.model.api.getApiService
 import com.alririx.coach.data.model.bean.UserInfoRequest
+import com.alririx.coach.idleUntil
+import com.alririx.coach.login
+import com.alririx.coach.newPhone
 import com.alririx.coach.ui.activity.MainActivity
 import com.alririx.coach.ui.fragment.MainFragment
-import com.alririx.coach.ui.fragment.assessment.AssessmentFragment
 import com.alririx.coach.ui.fragment.course.HomeCourseListFragment
 import com.alririx.coach.ui.fragment.user.LoginActivity
 import com.alririx.coach.ui.fragment.user.MeFragment
-import com.alririx.coach.ui.fragment.vip.VipListFragment
-import com.alririx.coach.ui.viewmodel.LoginViewModel
 import com.alririx.common.base.BaseWebViewActivity
 import com.alririx.common.event.MessageEvent
 import com.alririx.common.model.api.ApiConfig
@@ -52,7 +52,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import kotlin.random.Random
 
 /** The start and the account jobs (J1–J9), through the screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,30 +65,6 @@ class AccountJobsTest {
         // The AAR's manifest entry that starts WorkManager is not merged here; start it as it would.
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
-    }
-
-    private fun newPhone() = "13" + Random.nextLong(100_000_000L, 999_999_999L)
-
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 5_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        return done()
-    }
-
-    /** Logs in through LoginViewModel against the stand-in, which keeps the token. */
-    private fun loginByViewModel(phone: String) {
-        val viewModel = LoginViewModel()
-        viewModel.userName.set(phone)
-        viewModel.sendCode()
-        idleUntil { BackendServer.lastCode(phone) != null && viewModel.smsEnableStatus.get() == false }
-        viewModel.verificationCode.set(BackendServer.lastCode(phone))
-        viewModel.uiAgreementChecked.set(true)
-        viewModel.loginByCode()
-        assertTrue(idleUntil { viewModel.uiLoginStatus.value != null })
     }
 
     private fun navHost(activity: AppCompatActivity, id: Int) =
@@ -182,7 +157,7 @@ class AccountJobsTest {
     @Test
     fun meTabShowsTheCoachAndTheMemberCount() {
         val phone = newPhone()
-        loginByViewModel(phone)
+        login(phone)
         runBlocking { getApiService().upDateUserInfo(UserInfoRequest("王教练", 2, "阿尔健身", null, null, null)) }
         addMember("张三")
         addMember("李四")
@@ -197,7 +172,7 @@ class AccountJobsTest {
 
     @Test
     fun versionRowOffersTheNewerVersionThenSaysUpToDate() {
-        loginByViewModel(newPhone())
+        login()
         val main = startMain()
         selectTab(main, R.id.tabMe)
         // This build's versionCode (0) is below the served one (1): the APK opens in a browser.
@@ -223,7 +198,7 @@ class AccountJobsTest {
 
     @Test
     fun policyRowsOpenTheirPagesInTheWebView() {
-        loginByViewModel(newPhone())
+        login()
         val main = startMain()
         selectTab(main, R.id.tabMe)
         click(main, R.id.tvPrivacyPolicy)
@@ -241,7 +216,7 @@ class AccountJobsTest {
 
     @Test
     fun logOutAsksFirstThenClearsTheLoginAndOpensLogin() {
-        loginByViewModel(newPhone())
+        login()
         val main = startMain()
         selectTab(main, R.id.tabMe)
         click(main, R.id.tvOutLogin)
@@ -266,7 +241,7 @@ class AccountJobsTest {
     @Test
     fun signedInElsewhereAsksToLogInAgainOnTheForegroundScreen() {
         val phone = newPhone()
-        loginByViewModel(phone)
+        login(phone)
         val main = startMain()
         val dialogs = ShadowDialog.getShownDialogs().size
         // Other event types are ignored.
@@ -294,7 +269,7 @@ class AccountJobsTest {
     @Test
     fun profileEditChecksTheNameThenSavesAndReturnsToMe() {
         val phone = newPhone()
-        loginByViewModel(phone)
+        login(phone)
         val main = startMain()
         selectTab(main, R.id.tabMe)
         click(page<MeFragment>(main)!!.requireView().findViewById(R.id.tvEnd))

@@ -1,10 +1,11 @@
 package com.alririx.coach.api
 
 import android.os.Bundle
-import android.os.Looper
 import com.alririx.coach.data.model.api.getApiService
 import com.alririx.coach.data.model.bean.CourseTrainRecordBean
 import com.alririx.coach.data.model.bean.VipInfo
+import com.alririx.coach.idleUntil
+import com.alririx.coach.newPhone
 import com.alririx.coach.ui.viewmodel.LoginViewModel
 import com.alririx.coach.ui.viewmodel.TrainDetailViewModel
 import com.alririx.coach.ui.viewmodel.VipUpdatePhoneViewModel
@@ -27,8 +28,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import kotlin.random.Random
 
 /** The app's client and view models against the backend stand-in on a free local port. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,16 +36,6 @@ class BackendApiTest {
     @Before
     fun pointAppAtStandIn() {
         ApiConfig.baseUrl = BackendServer.start(0).baseUrl
-    }
-
-    private fun newPhone() = "13" + Random.nextLong(100_000_000L, 999_999_999L)
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
     }
 
     private fun json(text: String) = text.toRequestBody("application/json".toMediaType())

@@ -17,24 +17,25 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.alririx.coach.R
+import com.alririx.coach.addMember
 import com.alririx.coach.data.model.api.getApiService
 import com.alririx.coach.data.model.api.upAipService
 import com.alririx.coach.data.model.bean.AssessmentParams
 import com.alririx.coach.data.model.bean.PostureResponse
 import com.alririx.coach.data.model.bean.VipInfo
+import com.alririx.coach.idleUntil
+import com.alririx.coach.login
 import com.alririx.coach.ui.activity.MainActivity
 import com.alririx.coach.ui.fragment.assessment.AssessmentShapeFragment
 import com.alririx.coach.ui.fragment.course.ChooseRecommendFragment
 import com.alririx.coach.ui.fragment.user.LoginActivity
 import com.alririx.coach.ui.viewmodel.AssessmentInfoSureViewModel
-import com.alririx.coach.ui.viewmodel.LoginViewModel
 import com.alririx.coach.ui.viewmodel.PostureResultViewModel
 import com.alririx.coach.ui.viewmodel.ShareResultViewModel
 import com.alririx.coach.ui.viewmodel.TakeSureViewModel
 import com.alririx.coach.ui.widget.PostureLevelView
 import com.alririx.common.config.PathConfigHelper
 import com.alririx.common.model.api.ApiConfig
-import com.alririx.common.model.api.getCommonService
 import com.alririx.common.model.bean.BirthdayBean
 import com.alririx.common.utils.CalendarUtils
 import com.alririx.common.utils.CommonSpUtils
@@ -72,7 +73,6 @@ import java.io.File
 import java.time.Duration
 import java.util.Calendar
 import javax.imageio.ImageIO
-import kotlin.random.Random
 
 /**
  * Posture and shape assessments from each entry (J16, J17), the member's shape list (J21), the
@@ -113,38 +113,6 @@ class AssessmentFlowTest {
     }
 
     private fun looper() = shadowOf(Looper.getMainLooper())
-
-    private fun newPhone() = "13" + Random.nextLong(100_000_000L, 999_999_999L)
-
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 8_000
-        while (!done() && System.currentTimeMillis() < end) {
-            looper().idle()
-            Thread.sleep(5)
-        }
-        looper().idle()
-        return done()
-    }
-
-    private fun login() {
-        val phone = newPhone()
-        val viewModel = LoginViewModel()
-        viewModel.userName.set(phone)
-        viewModel.sendCode()
-        idleUntil { BackendServer.lastCode(phone) != null && viewModel.smsEnableStatus.get() == false }
-        viewModel.verificationCode.set(BackendServer.lastCode(phone))
-        viewModel.uiAgreementChecked.set(true)
-        viewModel.loginByCode()
-        assertTrue(idleUntil { viewModel.uiLoginStatus.value != null })
-    }
-
-    private fun addMember(name: String, sex: Int = 1, height: Int = 175, weight: Int = 70) = runBlocking {
-        val phone = newPhone()
-        getApiService().sendLoginCode(phone, 0, null)
-        getCommonService().addVip("""{"name":"$name","sex":$sex,"height":"$height","weight":"$weight","phone":"$phone",
-            "sms":"${BackendServer.lastCode(phone)}","birthday":{"year":1990,"month":5,"day":1}}"""
-            .toRequestBody("application/json".toMediaType())).data.userId!!
-    }
 
     /** An assessment (1 posture, 2 shape) uploaded as the confirm screen does, with or without a photo, then asked for. */
     private fun assessment(userId: String, profileId: String, type: Int, photos: Boolean, polls: Int = 2) = runBlocking {

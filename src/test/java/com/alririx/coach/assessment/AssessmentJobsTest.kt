@@ -10,13 +10,14 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.alririx.coach.R
+import com.alririx.coach.addMember
 import com.alririx.coach.data.model.api.getApiService
 import com.alririx.coach.data.model.api.upAipService
+import com.alririx.coach.idleUntil
+import com.alririx.coach.login
 import com.alririx.coach.ui.activity.MainActivity
 import com.alririx.coach.ui.fragment.user.LoginActivity
-import com.alririx.coach.ui.viewmodel.LoginViewModel
 import com.alririx.common.model.api.ApiConfig
-import com.alririx.common.model.api.getCommonService
 import com.alririx.common.utils.CommonSpUtils
 import com.alririx.stub.backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -34,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import kotlin.random.Random
 
 /** The assessment lists and results (J19, J22, J24) through the tabs against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,38 +47,6 @@ class AssessmentJobsTest {
         CommonSpUtils.loginOut()
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
-    }
-
-    private fun newPhone() = "13" + Random.nextLong(100_000_000L, 999_999_999L)
-
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 5_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        return done()
-    }
-
-    private fun login() {
-        val phone = newPhone()
-        val viewModel = LoginViewModel()
-        viewModel.userName.set(phone)
-        viewModel.sendCode()
-        idleUntil { BackendServer.lastCode(phone) != null && viewModel.smsEnableStatus.get() == false }
-        viewModel.verificationCode.set(BackendServer.lastCode(phone))
-        viewModel.uiAgreementChecked.set(true)
-        viewModel.loginByCode()
-        assertTrue(idleUntil { viewModel.uiLoginStatus.value != null })
-    }
-
-    private fun addMember(name: String) = runBlocking {
-        val phone = newPhone()
-        getApiService().sendLoginCode(phone, 0, null)
-        getCommonService().addVip("""{"name":"$name","sex":1,"height":"175","weight":"70","phone":"$phone",
-            "sms":"${BackendServer.lastCode(phone)}","birthday":{"year":1990,"month":5,"day":1}}"""
-            .toRequestBody("application/json".toMediaType())).data.userId!!
     }
 
     /** A posture assessment as the confirm screen sends it (photos or none), asked for until it is worked out. */

@@ -2,15 +2,16 @@ package com.alririx.coach.course
 
 import android.Manifest
 import android.os.Bundle
-import android.os.Looper
 import android.widget.FrameLayout
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.alririx.coach.R
 import com.alririx.coach.data.model.bean.MomentBean
+import com.alririx.coach.idleFor
+import com.alririx.coach.idleUntil
+import com.alririx.coach.login
 import com.alririx.coach.ui.activity.course.CourseTrainOneAct
-import com.alririx.coach.ui.viewmodel.LoginViewModel
 import com.alririx.common.model.api.ApiConfig
 import com.alririx.common.viewmodel.BaseEmsViewModel
 import com.alririx.mvvmcore.base.BaseApp
@@ -27,34 +28,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
-import kotlin.random.Random
 
 /** J27 → J29: a recommended course's actions, the empty-course check, and the start into training. */
 @RunWith(RobolectricTestRunner::class)
 class CourseDetailTest {
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
-
-    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun login() {
-        val phone = "13" + Random.nextLong(100_000_000L, 999_999_999L)
-        val viewModel = LoginViewModel()
-        viewModel.userName.set(phone)
-        viewModel.sendCode()
-        idleUntil { viewModel.smsEnableStatus.get() == false }
-        viewModel.verificationCode.set(BackendServer.lastCode(phone))
-        viewModel.uiAgreementChecked.set(true)
-        viewModel.loginByCode()
-        idleUntil { viewModel.uiLoginStatus.value != null }
-    }
 
     /** Opens the course detail destination of the main graph, as J25's course tap does. */
     private fun openCourse(courseId: Long): FragmentActivity {

@@ -19,6 +19,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.alririx.coach.R
+import com.alririx.coach.addMember
 import com.alririx.coach.data.model.api.getApiService
 import com.alririx.coach.data.model.bean.GroupCommonRecord
 import com.alririx.coach.data.model.bean.LevelBean
@@ -26,6 +27,9 @@ import com.alririx.coach.data.model.bean.MomentBean
 import com.alririx.coach.data.model.bean.PartBean
 import com.alririx.coach.data.model.bean.TrainRecordBean
 import com.alririx.coach.db.ObjectBox
+import com.alririx.coach.idleFor
+import com.alririx.coach.idleUntil
+import com.alririx.coach.login
 import com.alririx.coach.ui.activity.MainActivity
 import com.alririx.coach.ui.activity.course.CourseTrainOneAct
 import com.alririx.coach.ui.activity.course.FreeTrainingOneAct
@@ -38,10 +42,8 @@ import com.alririx.coach.ui.fragment.course.EditSortMovementFragment
 import com.alririx.coach.ui.fragment.course.HomeCourseListFragment
 import com.alririx.coach.ui.fragment.user.LoginActivity
 import com.alririx.coach.ui.viewmodel.BaseCoursePreViewModel
-import com.alririx.coach.ui.viewmodel.LoginViewModel
 import com.alririx.coach.ui.widget.index.IndexLayout
 import com.alririx.common.model.api.ApiConfig
-import com.alririx.common.model.api.getCommonService
 import com.alririx.common.utils.CommonSpUtils
 import com.alririx.common.viewmodel.BaseEmsViewModel
 import com.alririx.libswipes.BaseAdapterWrapper
@@ -64,8 +66,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
-import kotlin.random.Random
 
 /** The course tab (J36), recommended courses and plans (J25, J26), a course's list edits (J27) and a custom course (J28). */
 @RunWith(RobolectricTestRunner::class)
@@ -82,38 +82,6 @@ class CourseJobsTest {
         ObjectBox.cleanHelper()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.ACCESS_FINE_LOCATION)
-    }
-
-    private fun newPhone() = "13" + Random.nextLong(100_000_000L, 999_999_999L)
-
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        return done()
-    }
-
-    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun login() {
-        val phone = newPhone()
-        val viewModel = LoginViewModel()
-        viewModel.userName.set(phone)
-        viewModel.sendCode()
-        idleUntil { viewModel.smsEnableStatus.get() == false }
-        viewModel.verificationCode.set(BackendServer.lastCode(phone))
-        viewModel.uiAgreementChecked.set(true)
-        viewModel.loginByCode()
-        assertTrue(idleUntil { viewModel.uiLoginStatus.value != null })
-    }
-
-    private fun addMember(name: String) = runBlocking {
-        val phone = newPhone()
-        getApiService().sendLoginCode(phone, 0, null)
-        getCommonService().addVip("""{"name":"$name","sex":1,"height":"175","weight":"70","phone":"$phone","sms":"${BackendServer.lastCode(phone)}"}"""
-            .toRequestBody("application/json".toMediaType())).data.userId!!
     }
 
     /** A one-minute free training, sent the way the free-training screen sends it. */

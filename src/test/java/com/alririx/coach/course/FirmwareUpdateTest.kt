@@ -3,16 +3,15 @@ package com.alririx.coach.course
 import android.bluetooth.BluetoothDevice
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.alririx.coach.R
-import com.alririx.coach.data.model.api.getApiService
+import com.alririx.coach.addMember
 import com.alririx.coach.db.ObjectBox
+import com.alririx.coach.idleFor
+import com.alririx.coach.login
 import com.alririx.coach.ui.activity.course.FreeTrainingThreeAct
-import com.alririx.coach.ui.viewmodel.LoginViewModel
 import com.alririx.common.model.api.ApiConfig
-import com.alririx.common.model.api.getCommonService
 import com.alririx.common.utils.CommonSpUtils
 import com.alririx.common.viewmodel.BaseEmsViewModel
 import com.alririx.mvvmcore.base.BaseApp
@@ -21,9 +20,6 @@ import com.clj.fastble.BleManager
 import com.clj.fastble.callback.BleScanCallback
 import com.clj.fastble.sim.EmsDeviceSimulator
 import com.liulishuo.okdownload.OkDownloadProvider
-import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,10 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
-import kotlin.random.Random
 
 /** J38 from a training screen: the file comes from the backend stand-in and goes to the simulated device by YModem. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,8 +46,6 @@ class FirmwareUpdateTest {
         Robolectric.setupContentProvider(OkDownloadProvider::class.java)
     }
 
-    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
     /** Runs the main looper (and so the simulated device) on while other threads work, until done. */
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
@@ -64,27 +55,12 @@ class FirmwareUpdateTest {
         }
     }
 
-    private fun newPhone() = "13" + Random.nextLong(100_000_000L, 999_999_999L)
-
     private fun message() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     @Test
     fun olderFirmwareIsDownloadedAndSentToTheDevice() {
-        val phone = newPhone()
-        val login = LoginViewModel()
-        login.userName.set(phone)
-        login.sendCode()
-        idleUntil { login.smsEnableStatus.get() == false }
-        login.verificationCode.set(BackendServer.lastCode(phone))
-        login.uiAgreementChecked.set(true)
-        login.loginByCode()
-        idleUntil { login.uiLoginStatus.value != null }
-        val vipPhone = newPhone()
-        val vipId = runBlocking {
-            getApiService().sendLoginCode(vipPhone, 0, null)
-            getCommonService().addVip("{\"name\":\"陈三\",\"sex\":1,\"height\":\"175\",\"weight\":\"70\",\"phone\":\"$vipPhone\",\"sms\":\"${BackendServer.lastCode(vipPhone)}\"}"
-                .toRequestBody("application/json".toMediaType())).data.userId!!
-        }
+        login()
+        val vipId = addMember("陈三")
 
         // The backend offers 1.0.3 for multi-zone devices; this one runs 1.0.1 at level 2 (40 / 20), the lowest let through
         val image = ByteArray(2_500) { (it * 31 + 7).toByte() }

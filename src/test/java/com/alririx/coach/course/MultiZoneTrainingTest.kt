@@ -14,13 +14,15 @@ import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.alririx.coach.R
-import com.alririx.coach.data.model.api.getApiService
+import com.alririx.coach.addMember
 import com.alririx.coach.data.model.bean.CourseTrainRecordBean
 import com.alririx.coach.data.model.bean.EmsConfigBean
 import com.alririx.coach.data.model.bean.GroupCommonRecord
 import com.alririx.coach.data.model.bean.MomentBean
 import com.alririx.coach.data.model.bean.MomentModelConfig
 import com.alririx.coach.db.ObjectBox
+import com.alririx.coach.idleFor
+import com.alririx.coach.idleUntil
 import com.alririx.coach.ui.activity.course.CourseTrainOneAct
 import com.alririx.coach.ui.activity.course.CourseTrainThreeAct
 import com.alririx.coach.ui.activity.course.FreeThreeSelectDeviceActivity
@@ -31,13 +33,11 @@ import com.alririx.coach.ui.fragment.ScanDialogFragment
 import com.alririx.coach.ui.fragment.course.ActionPointsDialogFragment
 import com.alririx.coach.ui.fragment.course.TrainRestDialogFragment
 import com.alririx.coach.ui.viewmodel.FreeTrainThreeViewModel
-import com.alririx.coach.ui.viewmodel.LoginViewModel
 import com.alririx.coach.ui.widget.strength.StrengthGroupWeight
 import com.alririx.coach.ui.widget.strength.StrengthScaleGroupWeight
 import com.alririx.coach.ui.work.GetConfigWork
 import com.alririx.coach.utils.EmsControlUtils
 import com.alririx.common.model.api.ApiConfig
-import com.alririx.common.model.api.getCommonService
 import com.alririx.common.model.bean.BlePhyEmsParamBean
 import com.alririx.common.utils.CommonSpUtils
 import com.alririx.common.utils.EmsUtils
@@ -48,9 +48,6 @@ import com.clj.fastble.BleManager
 import com.clj.fastble.callback.BleScanCallback
 import com.clj.fastble.sim.EmsDeviceSimulator
 import com.contrarywind.view.WheelView
-import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -62,8 +59,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
-import kotlin.random.Random
 
 /** Course and free training on the screens, mostly on the multi-zone device, against the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,39 +72,9 @@ class MultiZoneTrainingTest {
         ObjectBox.cleanHelper()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
-
-    /** Advances the main looper's clock, which the simulated devices and the course timer run on. */
-    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun newPhone() = "13" + Random.nextLong(100_000_000L, 999_999_999L)
-
     private fun login() {
-        val phone = newPhone()
-        val viewModel = LoginViewModel()
-        viewModel.userName.set(phone)
-        viewModel.sendCode()
-        idleUntil { viewModel.smsEnableStatus.get() == false }
-        viewModel.verificationCode.set(BackendServer.lastCode(phone))
-        viewModel.uiAgreementChecked.set(true)
-        viewModel.loginByCode()
-        idleUntil { viewModel.uiLoginStatus.value != null }
+        com.alririx.coach.login()
         ObjectBox.cleanHelper()
-    }
-
-    private fun addVip(name: String): String {
-        val phone = newPhone()
-        return runBlocking {
-            getApiService().sendLoginCode(phone, 0, null)
-            getCommonService().addVip("{\"name\":\"$name\",\"sex\":1,\"height\":\"175\",\"weight\":\"70\",\"phone\":\"$phone\",\"sms\":\"${BackendServer.lastCode(phone)}\"}"
-                .toRequestBody("application/json".toMediaType())).data.userId!!
-        }
     }
 
     private fun cacheConfigs() {
@@ -176,7 +141,7 @@ class MultiZoneTrainingTest {
         login()
         val device = connect(EmsDeviceSimulator.SINGLE_NAME)
         val activity = Robolectric.buildActivity(CourseTrainOneAct::class.java, Intent()
-            .putExtra("vip_id", addVip("钱九")).putExtra("name", "自选课程")
+            .putExtra("vip_id", addMember("钱九")).putExtra("name", "自选课程")
             .putParcelableArrayListExtra("list", courseActions())).setup().get()
         idleFor(1_500)
         assertEquals("深蹲", activity.text(R.id.tvActionName))
@@ -257,7 +222,7 @@ class MultiZoneTrainingTest {
         val device = connect(EmsDeviceSimulator.MULTI_NAME)
         val actions = courseActions()
         val activity = Robolectric.buildActivity(CourseTrainThreeAct::class.java, Intent()
-            .putExtra("vip_id", addVip("郑十")).putExtra("name", "自选课程")
+            .putExtra("vip_id", addMember("郑十")).putExtra("name", "自选课程")
             .putParcelableArrayListExtra("list", actions)).setup().get()
         idleFor(1_500)
         assertEquals(listOf("臀部", "腿部前侧", "腿部后侧"), listOf(R.id.tvLabel1, R.id.tvLabel2, R.id.tvLabel3).map { activity.text(it) })
@@ -300,7 +265,7 @@ class MultiZoneTrainingTest {
         login()
         connect(EmsDeviceSimulator.MULTI_NAME)
         val activity = Robolectric.buildActivity(FreeTrainingThreeAct::class.java,
-            Intent().putExtra("vip_id", addVip("吴一"))).setup().get()
+            Intent().putExtra("vip_id", addMember("吴一"))).setup().get()
         idleFor(1_500)
         layOut(activity)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.group3).visibility)
@@ -332,7 +297,7 @@ class MultiZoneTrainingTest {
         cacheConfigs()
         val device = connect(EmsDeviceSimulator.MULTI_NAME)
         val controller = Robolectric.buildActivity(FreeTrainingThreeAct::class.java,
-            Intent().putExtra("vip_id", addVip("冯二")).putExtra("vip_name", "冯二")).setup()
+            Intent().putExtra("vip_id", addMember("冯二")).putExtra("vip_name", "冯二")).setup()
         val activity = controller.get()
         idleFor(1_500)
         layOut(activity)

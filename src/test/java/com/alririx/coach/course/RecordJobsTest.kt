@@ -2,7 +2,6 @@ package com.alririx.coach.course
 
 import android.bluetooth.BluetoothDevice
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +12,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.alririx.coach.R
+import com.alririx.coach.addMember
 import com.alririx.coach.data.model.api.getApiService
 import com.alririx.coach.data.model.bean.ActionTrainRecordBean
 import com.alririx.coach.data.model.bean.CourseTrainRecordBean
@@ -23,15 +23,16 @@ import com.alririx.coach.data.model.bean.MomentModelConfig
 import com.alririx.coach.data.model.bean.TrainCourseRecordBean
 import com.alririx.coach.data.model.bean.TrainRecordBean
 import com.alririx.coach.db.ObjectBox
+import com.alririx.coach.idleFor
+import com.alririx.coach.idleUntil
+import com.alririx.coach.login
 import com.alririx.coach.ui.activity.MainActivity
 import com.alririx.coach.ui.activity.course.TrainRecordActivity
 import com.alririx.coach.ui.activity.course.TrainRecordFreeActivity
 import com.alririx.coach.ui.fragment.user.LoginActivity
 import com.alririx.coach.ui.viewmodel.CourseTrainOneViewModel
-import com.alririx.coach.ui.viewmodel.LoginViewModel
 import com.alririx.coach.ui.widget.index.IndexLayout
 import com.alririx.common.model.api.ApiConfig
-import com.alririx.common.model.api.getCommonService
 import com.alririx.common.utils.CommonSpUtils
 import com.alririx.common.viewmodel.BaseEmsViewModel
 import com.alririx.stub.backend.BackendServer
@@ -52,8 +53,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
-import kotlin.random.Random
 
 /** The record screens after a training (J34), a member's records (J35), and the course record's rules. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,38 +67,6 @@ class RecordJobsTest {
         WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
         EmsDeviceSimulator.reset()
         ObjectBox.cleanHelper()
-    }
-
-    private fun newPhone() = "13" + Random.nextLong(100_000_000L, 999_999_999L)
-
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        return done()
-    }
-
-    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun login() {
-        val phone = newPhone()
-        val viewModel = LoginViewModel()
-        viewModel.userName.set(phone)
-        viewModel.sendCode()
-        idleUntil { viewModel.smsEnableStatus.get() == false }
-        viewModel.verificationCode.set(BackendServer.lastCode(phone))
-        viewModel.uiAgreementChecked.set(true)
-        viewModel.loginByCode()
-        assertTrue(idleUntil { viewModel.uiLoginStatus.value != null })
-    }
-
-    private fun addMember(name: String) = runBlocking {
-        val phone = newPhone()
-        getApiService().sendLoginCode(phone, 0, null)
-        getCommonService().addVip("""{"name":"$name","sex":1,"height":"175","weight":"70","phone":"$phone","sms":"${BackendServer.lastCode(phone)}"}"""
-            .toRequestBody("application/json".toMediaType())).data.userId!!
     }
 
     private fun json(s: String) = s.toRequestBody("application/json".toMediaType())

@@ -2,11 +2,11 @@ package com.alririx.coach.course
 
 import android.bluetooth.BluetoothDevice
 import android.content.DialogInterface
-import android.os.Looper
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.alririx.coach.R
+import com.alririx.coach.idleFor
 import com.alririx.coach.ui.fragment.ConnectCallback
 import com.alririx.coach.ui.fragment.ScanDialogFragment
 import com.clj.fastble.BleManager
@@ -18,16 +18,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** J37: the scan dialog finds the simulated devices, connects one and switches to the other. */
 @RunWith(RobolectricTestRunner::class)
 class ScanDialogTest {
-
-    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     @Test
     fun deviceIsFoundConnectedAndSwitched() {

@@ -9,6 +9,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.alririx.coach.R
+import com.alririx.coach.addMember
+import com.alririx.coach.idleFor
+import com.alririx.coach.idleUntil
 import com.alririx.coach.ui.activity.course.FreeTrainingOneAct
 import com.alririx.coach.ui.activity.course.TrainRecordFreeActivity
 import com.alririx.mvvmcore.base.BaseApp
@@ -31,16 +34,12 @@ import com.alririx.coach.ui.work.CommitTrainRecordWork
 import com.alririx.coach.utils.EmsControlUtils
 import com.alririx.coach.ui.work.GetConfigWork
 import com.alririx.common.model.api.ApiConfig
-import com.alririx.common.model.api.getCommonService
-import com.alririx.common.utils.CommonSpUtils
 import com.alririx.common.viewmodel.BaseEmsViewModel
 import com.clj.fastble.BleManager
 import com.clj.fastble.callback.BleScanCallback
 import com.clj.fastble.sim.EmsDeviceSimulator
 import com.alririx.stub.backend.BackendServer
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -52,8 +51,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
-import kotlin.random.Random
 
 /** Free training, the pulse-config cache and the offline record upload, against the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,42 +64,11 @@ class TrainingJobsTest {
         ObjectBox.cleanHelper()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-    }
-
-    /** Advances the main looper's clock, which the simulated devices run on. */
-    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
     /** Logs a new coach in through LoginViewModel; the ObjectBox store then belongs to that coach. */
     private fun login() {
-        val phone = newPhone()
-        val viewModel = LoginViewModel()
-        viewModel.userName.set(phone)
-        viewModel.sendCode()
-        idleUntil { viewModel.smsEnableStatus.get() == false }
-        viewModel.verificationCode.set(BackendServer.lastCode(phone))
-        viewModel.uiAgreementChecked.set(true)
-        viewModel.loginByCode()
-        idleUntil { viewModel.uiLoginStatus.value != null }
+        com.alririx.coach.login()
         ObjectBox.cleanHelper()
     }
-
-    /** Adds a member through the backend the way the add-member screen does; gives the member id. */
-    private fun addVip(name: String): String {
-        val phone = newPhone()
-        return runBlocking {
-            getApiService().sendLoginCode(phone, 0, null)
-            getCommonService().addVip("{\"name\":\"$name\",\"sex\":1,\"height\":\"175\",\"weight\":\"70\",\"phone\":\"$phone\",\"sms\":\"${BackendServer.lastCode(phone)}\"}"
-                .toRequestBody("application/json".toMediaType())).data.userId!!
-        }
-    }
-
-    private fun newPhone() = "13" + Random.nextLong(100_000_000L, 999_999_999L)
 
     /** Enqueues a worker the way MainActivity does and waits until it has finished. */
     private fun runWork(worker: Class<out androidx.work.ListenableWorker>) {
@@ -159,9 +125,9 @@ class TrainingJobsTest {
                 }
                 box.put(this)
             }
-        val first = addVip("张三")
+        val first = addMember("张三")
         stored(first, 1, 2)
-        stored(addVip("李四"), 2)
+        stored(addMember("李四"), 2)
         // The server refuses a record of a member it doesn't know: that one stays stored.
         val refused = stored("no-such-member", 1)
         // A record without segments is not sent and stays stored.
@@ -189,7 +155,7 @@ class TrainingJobsTest {
         // What BaseFreeTrainingAct wires between the device link and its view model
         ems.uiSendComplete.observeForever { vm.sendStrengthCallBack(it) }
         ems.uiReceiverStatus.observeForever { vm.parseReceiveData(it.macCtrl, it.data, it.emsVersion) }
-        vm.onInit(Intent().putExtra("vip_id", addVip("王五")))
+        vm.onInit(Intent().putExtra("vip_id", addMember("王五")))
         idleFor(1_000)
         val device = EmsDeviceSimulator.get(EmsDeviceSimulator.SINGLE_MAC)!!
 
@@ -229,7 +195,7 @@ class TrainingJobsTest {
         // What BaseCourseTrainingAct wires between the device link and its view model
         ems.uiSendComplete.observeForever { vm.sendStrengthCallBack(it) }
         ems.uiReceiverStatus.observeForever { vm.parseReceiveData(it.macCtrl, it.data, it.emsVersion) }
-        vm.onInit(Intent().putExtra("vip_id", addVip("赵六")).putExtra("name", "自选课程")
+        vm.onInit(Intent().putExtra("vip_id", addMember("赵六")).putExtra("name", "自选课程")
             .putParcelableArrayListExtra("list", arrayListOf(squat, plank)))
         assertEquals("(1/2)", vm.uiActionProgress.get())
         assertEquals("1/2", vm.uiTextCourseProgress.get())
@@ -265,7 +231,7 @@ class TrainingJobsTest {
         val device = EmsDeviceSimulator.get(EmsDeviceSimulator.SINGLE_MAC)!!
 
         val activity = Robolectric.buildActivity(FreeTrainingOneAct::class.java,
-            Intent().putExtra("vip_id", addVip("孙七")).putExtra("vip_name", "孙七")).setup().get()
+            Intent().putExtra("vip_id", addMember("孙七")).putExtra("vip_name", "孙七")).setup().get()
         idleFor(1_500)
         assertEquals(
             EmsConfigBean.queryEmsConfigList(1).size,
@@ -308,7 +274,7 @@ class TrainingJobsTest {
         idleFor(5_000)
 
         val activity = Robolectric.buildActivity(FreeTrainingOneAct::class.java,
-            Intent().putExtra("vip_id", addVip("周八"))).setup().get()
+            Intent().putExtra("vip_id", addMember("周八"))).setup().get()
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end && (ShadowDialog.getLatestDialog() as? AlertDialog)
                 ?.findViewById<TextView>(android.R.id.message)?.text?.toString() != "单通道设备固件：修复电量显示") {

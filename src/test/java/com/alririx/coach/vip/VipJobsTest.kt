@@ -12,10 +12,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alririx.coach.R
 import com.alririx.coach.data.model.api.getApiService
+import com.alririx.coach.idleUntil
+import com.alririx.coach.login
+import com.alririx.coach.newPhone
 import com.alririx.coach.ui.activity.MainActivity
 import com.alririx.coach.ui.fragment.vip.SearchViewFragment
 import com.alririx.coach.ui.fragment.vip.VipListFragment
-import com.alririx.coach.ui.viewmodel.LoginViewModel
 import com.alririx.coach.ui.widget.index.IndexBar
 import com.alririx.coach.ui.widget.index.IndexLayout
 import com.alririx.common.model.api.ApiConfig
@@ -35,7 +37,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import kotlin.random.Random
 
 /** Member jobs (J10–J15) through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,29 +49,6 @@ class VipJobsTest {
 
     @After
     fun stopStandIn() = BackendServer.stop()
-
-    private fun newPhone() = "13" + Random.nextLong(100_000_000L, 999_999_999L)
-
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 5_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        return done()
-    }
-
-    private fun login() {
-        val phone = newPhone()
-        val viewModel = LoginViewModel()
-        viewModel.userName.set(phone)
-        viewModel.sendCode()
-        idleUntil { viewModel.smsEnableStatus.get() == false }
-        viewModel.verificationCode.set(BackendServer.lastCode(phone))
-        viewModel.uiAgreementChecked.set(true)
-        viewModel.loginByCode()
-        assertTrue(idleUntil { viewModel.uiLoginStatus.value != null })
-    }
 
     /** A member added straight through the API (as another device of the coach would). */
     private fun memberOnServer(name: String): String {
