@@ -244,15 +244,15 @@ class TrainingJobsTest {
         assertTrue(device.isRunning)
         assertEquals(15, device.getStrength(6))
 
-        // End, then "取消": nothing is sent (once the frames on their way have arrived)
+        // End, then "取消": nothing is sent (counted once the queries sent a second apart after connecting have stopped)
         var frames = -1
-        while (frames != device.framesReceived) { frames = device.framesReceived; idleFor(500); Thread.sleep(200) }
+        while (frames != device.framesReceived) { frames = device.framesReceived; idleFor(1_500); Thread.sleep(200) }
         activity.findViewById<View>(R.id.txtEnd).performClick()
         var ask = ShadowDialog.getLatestDialog() as AlertDialog
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         idleFor(2_000)
         assertTrue(device.isRunning)
-        assertEquals(frames, device.framesReceived)
+        assertEquals("after command ${device.lastCommand}", frames, device.framesReceived)
 
         activity.findViewById<View>(R.id.txtEnd).performClick()
         ask = ShadowDialog.getLatestDialog() as AlertDialog
