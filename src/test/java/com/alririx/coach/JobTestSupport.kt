@@ -1,6 +1,11 @@
 package com.alririx.coach
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.alririx.coach.ui.activity.MainActivity
+import com.alririx.coach.ui.fragment.user.LoginActivity
 import com.alririx.coach.ui.viewmodel.LoginViewModel
 import com.alririx.common.model.api.getCommonService
 import com.alririx.coach.data.model.api.getApiService
@@ -9,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import kotlin.random.Random
@@ -50,3 +56,17 @@ fun addMember(name: String, sex: Int = 1, height: Int = 175, weight: Int = 70): 
         "sms":"${BackendServer.lastCode(phone)}","birthday":{"year":1990,"month":5,"day":1}}"""
         .toRequestBody("application/json".toMediaType())).data.userId!!
 }
+
+/** Starts the launcher with a coach logged in, and the MainActivity it opens. */
+fun startMain(): MainActivity {
+    val launcher = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    return Robolectric.buildActivity(MainActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+}
+
+/** The view and every view under it that match, in layout order. */
+fun views(root: View, match: (View) -> Boolean): List<View> =
+    (if (match(root)) listOf(root) else emptyList()) +
+        if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it), match) } else emptyList()
+
+/** The texts of every TextView under root, in layout order. */
+fun texts(root: View) = views(root) { it is TextView }.map { (it as TextView).text.toString() }

@@ -5,14 +5,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.Spinner
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.alririx.coach.idleUntil
+import com.alririx.coach.texts
 import com.galsanix.app.sdk.R
 import com.galsanix.sdk.callbacks.MWApiCallback
 import com.galsanix.sdk.callbacks.errors.MWApiError
@@ -114,12 +113,6 @@ class GalsaNixScreensTest {
         shadowOf(activity).receiveResult(asked.intent, 3,
             Intent().putExtra("com_galsanix_camera_result_file_uri", jpeg(name).path))
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        is TextView -> listOf(v.text.toString())
-        else -> emptyList()
     }
 
     @Test

@@ -28,7 +28,6 @@ import com.alririx.coach.login
 import com.alririx.coach.ui.activity.MainActivity
 import com.alririx.coach.ui.fragment.assessment.AssessmentShapeFragment
 import com.alririx.coach.ui.fragment.course.ChooseRecommendFragment
-import com.alririx.coach.ui.fragment.user.LoginActivity
 import com.alririx.coach.ui.viewmodel.AssessmentInfoSureViewModel
 import com.alririx.coach.ui.viewmodel.PostureResultViewModel
 import com.alririx.coach.ui.viewmodel.ShareResultViewModel
@@ -62,7 +61,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -130,8 +128,7 @@ class AssessmentFlowTest {
 
     /** Starts the app as after a login, and waits for the SDK to be ready with the backend's token. */
     private fun startMain(): MainActivity {
-        val launcher = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+        val main = com.alririx.coach.startMain()
         assertTrue(idleUntil { CommonSpUtils.magicToken.isNotEmpty() && sdkToken() == CommonSpUtils.magicToken })
         scan.allowToken(CommonSpUtils.magicToken)
         return main

@@ -15,8 +15,7 @@ import com.alririx.coach.data.model.api.getApiService
 import com.alririx.coach.data.model.api.upAipService
 import com.alririx.coach.idleUntil
 import com.alririx.coach.login
-import com.alririx.coach.ui.activity.MainActivity
-import com.alririx.coach.ui.fragment.user.LoginActivity
+import com.alririx.coach.startMain
 import com.alririx.common.model.api.ApiConfig
 import com.alririx.common.utils.CommonSpUtils
 import com.alririx.stub.backend.BackendServer
@@ -30,7 +29,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -61,11 +59,6 @@ class AssessmentJobsTest {
         }
         val body = """{"profile_id":"$profileId","user_id":"$userId"}"""
         repeat(2) { getApiService().postureData(body.toRequestBody("application/json".toMediaType())) }
-    }
-
-    private fun startMain(): MainActivity {
-        val launcher = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
     }
 
     private fun views(root: View, match: (View) -> Boolean): List<View> = when {

@@ -5,7 +5,6 @@ import android.bluetooth.BluetoothDevice
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -30,6 +29,8 @@ import com.alririx.coach.db.ObjectBox
 import com.alririx.coach.idleFor
 import com.alririx.coach.idleUntil
 import com.alririx.coach.login
+import com.alririx.coach.startMain
+import com.alririx.coach.texts
 import com.alririx.coach.ui.activity.MainActivity
 import com.alririx.coach.ui.activity.course.CourseTrainOneAct
 import com.alririx.coach.ui.activity.course.FreeTrainingOneAct
@@ -40,9 +41,9 @@ import com.alririx.coach.ui.fragment.course.ChooseMovementListFragment
 import com.alririx.coach.ui.fragment.course.CourseDetailFragment
 import com.alririx.coach.ui.fragment.course.EditSortMovementFragment
 import com.alririx.coach.ui.fragment.course.HomeCourseListFragment
-import com.alririx.coach.ui.fragment.user.LoginActivity
 import com.alririx.coach.ui.viewmodel.BaseCoursePreViewModel
 import com.alririx.coach.ui.widget.index.IndexLayout
+import com.alririx.coach.views
 import com.alririx.common.model.api.ApiConfig
 import com.alririx.common.utils.CommonSpUtils
 import com.alririx.common.viewmodel.BaseEmsViewModel
@@ -107,11 +108,6 @@ class CourseJobsTest {
         assertTrue(ems.isConnected)
     }
 
-    private fun startMain(): MainActivity {
-        val launcher = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
-    }
-
     private fun nav(main: FragmentActivity): NavController =
         (main.supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment).navController
 
@@ -123,12 +119,6 @@ class CourseJobsTest {
 
     private inline fun <reified T : Fragment> shown(activity: FragmentActivity): T? =
         fragments(activity).filterIsInstance<T>().firstOrNull { it.isResumed && it.view != null }
-
-    private fun views(root: View, match: (View) -> Boolean): List<View> =
-        (if (match(root)) listOf(root) else emptyList()) +
-            if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it), match) } else emptyList()
-
-    private fun texts(root: View) = views(root) { it is TextView }.map { (it as TextView).text.toString() }
 
     /** Lays the list out and gives each row's texts (without the list's footer). */
     private fun rows(list: RecyclerView): List<List<String>> {

@@ -3,7 +3,6 @@ package com.alririx.coach.course
 import android.bluetooth.BluetoothDevice
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -32,6 +31,7 @@ import com.alririx.coach.ui.activity.course.TrainRecordFreeActivity
 import com.alririx.coach.ui.fragment.user.LoginActivity
 import com.alririx.coach.ui.viewmodel.CourseTrainOneViewModel
 import com.alririx.coach.ui.widget.index.IndexLayout
+import com.alririx.coach.views
 import com.alririx.common.model.api.ApiConfig
 import com.alririx.common.utils.CommonSpUtils
 import com.alririx.common.viewmodel.BaseEmsViewModel
@@ -92,10 +92,6 @@ class RecordJobsTest {
         }
         getApiService().commitFreeRecord(json(GroupCommonRecord.getGsonUtils().toJson(record))).data
     }
-
-    private fun views(root: View, match: (View) -> Boolean): List<View> =
-        (if (match(root)) listOf(root) else emptyList()) +
-            if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it), match) } else emptyList()
 
     private fun text(root: View, id: Int) = views(root) { it.id == id }.map { (it as TextView).text.toString() }
 

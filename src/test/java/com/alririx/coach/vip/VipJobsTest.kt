@@ -15,6 +15,7 @@ import com.alririx.coach.data.model.api.getApiService
 import com.alririx.coach.idleUntil
 import com.alririx.coach.login
 import com.alririx.coach.newPhone
+import com.alririx.coach.texts
 import com.alririx.coach.ui.activity.MainActivity
 import com.alririx.coach.ui.fragment.vip.SearchViewFragment
 import com.alririx.coach.ui.fragment.vip.VipListFragment
@@ -61,12 +62,6 @@ class VipJobsTest {
             )
         }
         return phone
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        is TextView -> listOf(v.text.toString())
-        else -> emptyList()
     }
 
     private fun rows(list: RecyclerView): List<List<String>> {
