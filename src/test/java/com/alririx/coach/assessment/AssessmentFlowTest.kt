@@ -55,7 +55,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -258,8 +257,9 @@ class AssessmentFlowTest {
         assertEquals(token, CommonSpUtils.magicToken)
         CommonSpUtils.saveMagicToken(token, System.currentTimeMillis() - 1)
         startMain()
-        assertNotEquals(token, CommonSpUtils.magicToken)
-        assertEquals(CommonSpUtils.magicToken, GalsaNix.getApi().token)
+        // The old token still satisfies startMain's wait, so the new one is waited for here.
+        assertTrue(idleUntil { CommonSpUtils.magicToken != token })
+        assertTrue(idleUntil { GalsaNix.getApi().token == CommonSpUtils.magicToken })
     }
 
     @Test
