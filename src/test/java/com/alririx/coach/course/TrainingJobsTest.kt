@@ -227,8 +227,12 @@ class TrainingJobsTest {
         runWork(GetConfigWork::class.java)
         val ems = (RuntimeEnvironment.getApplication() as BaseApp).getAppViewModelProvider().get(BaseEmsViewModel::class.java)
         ems.beginToConnect(scan().first { it.name == EmsDeviceSimulator.SINGLE_NAME })
-        idleFor(5_000)
         val device = EmsDeviceSimulator.get(EmsDeviceSimulator.SINGLE_MAC)!!
+        // Once connected, the app queries the device four times a second apart: all sent before frames are counted
+        val end = System.currentTimeMillis() + 10_000
+        while (device.lastCommand != 6 && System.currentTimeMillis() < end) idleFor(100)
+        assertEquals(6, device.lastCommand)
+        idleFor(5_000)
 
         val activity = Robolectric.buildActivity(FreeTrainingOneAct::class.java,
             Intent().putExtra("vip_id", addMember("孙七")).putExtra("vip_name", "孙七")).setup().get()
@@ -244,9 +248,8 @@ class TrainingJobsTest {
         assertTrue(device.isRunning)
         assertEquals(15, device.getStrength(6))
 
-        // End, then "取消": nothing is sent (counted once the queries sent a second apart after connecting have stopped)
-        var frames = -1
-        while (frames != device.framesReceived) { frames = device.framesReceived; idleFor(1_500); Thread.sleep(200) }
+        // End, then "取消": nothing is sent
+        val frames = device.framesReceived
         activity.findViewById<View>(R.id.txtEnd).performClick()
         var ask = ShadowDialog.getLatestDialog() as AlertDialog
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
