@@ -236,7 +236,9 @@ class TrainingJobsTest {
 
         val activity = Robolectric.buildActivity(FreeTrainingOneAct::class.java,
             Intent().putExtra("vip_id", addMember("孙七")).putExtra("vip_name", "孙七")).setup().get()
-        idleFor(1_500)
+        // The screen asks the backend for firmware info; an answer after the device's version may start another round of queries
+        assertTrue(idleUntil { activity.mViewModel.emsRunUpdateInfoBean != null })
+        idleFor(5_000)
         assertEquals(
             EmsConfigBean.queryEmsConfigList(1).size,
             activity.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount
