@@ -226,9 +226,12 @@ class CourseJobsTest {
         val again = courseTab(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val shown = (again.adapter as BaseAdapterWrapper).originAdapter as HomeCourseListAdapter
         assertTrue(idleUntil { shown.data.size == 20 })
-        rows(again)
-        again.scrollToPosition(again.adapter!!.itemCount - 1)
-        assertTrue(idleUntil { rows(again).isNotEmpty() && shown.data.size > 20 })
+        // Scrolled to the end until the next page comes (a refresh of the first page may still be on its way)
+        assertTrue(idleUntil {
+            rows(again)
+            again.scrollToPosition(again.adapter!!.itemCount - 1)
+            rows(again).isNotEmpty() && shown.data.size > 20
+        })
         repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertEquals(21, shown.data.size)
 
