@@ -2,6 +2,7 @@ package com.galsanix.sdk
 
 import android.Manifest
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -21,6 +22,7 @@ import com.galsanix.sdk.domains.MWCredential
 import com.galsanix.sdk.domains.MWProfileSort
 import com.galsanix.sdk.guide.MWCreateProfilePost
 import com.galsanix.sdk.guide.MWGuideActivity
+import com.galsanix.sdk.guide.MWGuideInfo
 import com.galsanix.sdk.guide.MWGuideSensorFragment
 import com.galsanix.sdk.network.MWServiceUrl
 import com.galsanix.sdk.profile.MWProfile
@@ -43,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
 import java.awt.image.BufferedImage
 import java.io.File
 import java.util.UUID
@@ -145,19 +148,31 @@ class GalsaNixScreensTest {
 
     @Test
     fun guidedScanChecksTheFormAndCreatesTheProfile() {
-        val guide = Robolectric.buildActivity(MWGuideActivity::class.java,
-            Intent(app, MWGuideActivity::class.java).putExtra("mw_skip", true)).setup().get()
-        // With a helper: instructions, tilt check, front photo, more instructions, side photo.
-        tap(guide, R.id.mw_guide_select_friend)
-        tap(guide, R.id.skip)
-        val sensor = guide.supportFragmentManager.findFragmentById(R.id.mw_guide_container) as MWGuideSensorFragment
-        sensor.onDataUpdate(hashMapOf("azimuth" to 0.0, "pitch" to 90.0, "yaw" to 90.0))
-        tap(guide, R.id.mw_guide_tips_sensor_next)
-        photo(guide, "front")
-        tap(guide, R.id.mw_guide_answer_yes_btn)
-        tap(guide, R.id.skip)
-        photo(guide, "side")
-        tap(guide, R.id.mw_guide_answer_yes_btn)
+        /** With a helper: instructions, tilt check, front photo, more instructions, side photo; then the form. */
+        fun toForm(info: MWGuideInfo?): Activity {
+            val guide = Robolectric.buildActivity(MWGuideActivity::class.java,
+                Intent(app, MWGuideActivity::class.java).putExtra("mw_skip", true).putExtra("mw_info", info)).setup().get()
+            tap(guide, R.id.mw_guide_select_friend)
+            tap(guide, R.id.skip)
+            val sensor = guide.supportFragmentManager.findFragmentById(R.id.mw_guide_container) as MWGuideSensorFragment
+            sensor.onDataUpdate(hashMapOf("azimuth" to 0.0, "pitch" to 90.0, "yaw" to 90.0))
+            tap(guide, R.id.mw_guide_tips_sensor_next)
+            photo(guide, "front")
+            tap(guide, R.id.mw_guide_answer_yes_btn)
+            tap(guide, R.id.skip)
+            photo(guide, "side")
+            tap(guide, R.id.mw_guide_answer_yes_btn)
+            return guide
+        }
+        fun created(guide: Activity): MWProfileInfo {
+            tap(guide, R.id.mw_guide_info_next)
+            tap(guide, R.id.mw_guide_upload_back)
+            assertEquals(3, shadowOf(guide).resultCode)
+            val id = shadowOf(guide).resultIntent.getStringExtra("mw_profile_id")
+            assertEquals("MW_COMPLETED", call<MWProfile> { GalsaNix.getApi().getProfile(id, it) }!!.profileProcessStatus)
+            return call<MWProfileInfo> { GalsaNix.getApi().getProfileInfoById(id, it) }!!
+        }
+        val guide = toForm(null)
 
         // Form: no name and 50 cm are refused, each field replaced by its error.
         guide.findViewById<EditText>(R.id.mw_guide_info_height_edit).setText("50")
@@ -175,13 +190,17 @@ class GalsaNixScreensTest {
         guide.findViewById<EditText>(R.id.mw_guide_info_weight_edit).setText("58")
         val gender = guide.findViewById<Spinner>(R.id.mw_guide_info_gender_spinner)
         gender.setSelection(2)
-        tap(guide, R.id.mw_guide_info_next)
-        tap(guide, R.id.mw_guide_upload_back)
-        assertEquals(3, shadowOf(guide).resultCode)
-        val id = shadowOf(guide).resultIntent.getStringExtra("mw_profile_id")
-        val info = call<MWProfileInfo> { GalsaNix.getApi().getProfileInfoById(id, it) }!!
+        val info = created(guide)
         assertEquals(listOf("Lin", "f", "cm/kg", 1.65f, 58f), listOf(info.name, info.gender, info.unit, info.height_guess, info.weight_guess))
-        assertEquals("MW_COMPLETED", call<MWProfile> { GalsaNix.getApi().getProfile(id, it) }!!.profileProcessStatus)
+
+        // US units with presets taken: the weight field shown holds pounds, the profile kilograms.
+        val us = toForm(MWGuideInfo(true, "Ann", "f", 170, 60, 30))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("132", us.findViewById<EditText>(R.id.mw_guide_info_weight_us_edit).text.toString())
+        val usInfo = created(us)
+        assertEquals(listOf("Ann", "f", "ft-in/lb"), listOf(usInfo.name, usInfo.gender, usInfo.unit))
+        assertEquals(132 / 2.20462262, usInfo.weight_guess.toDouble(), 0.01)
     }
 
     @Test

@@ -314,7 +314,8 @@ public class MWGuideInfoFragment extends MWGuideBaseFragment {
     public int check(boolean setError) {
         boolean isCheck = true;
 
-        String weightString = mWeightEdit.getText().toString();
+        // The weight is read from the field shown: pounds in US mode, kilograms otherwise.
+        String weightString = (mUseUs ? mWeightUsEdit : mWeightEdit).getText().toString();
         mHeightMetricValue = mHeightEdit.getText().toString();
 
         mName = mNameEdit.getText().toString();
@@ -337,9 +338,9 @@ public class MWGuideInfoFragment extends MWGuideBaseFragment {
             weight = Double.parseDouble(weightString);
         }
         if (mUseUs) {
-            // In US mode the number in the metric weight field is scaled by 2.20462262 before the
-            // range check, e.g. 50 becomes about 110.23.
-            weight = weight * 2.20462262;
+            // In US mode the pounds are turned into kilograms before the range check, e.g. 110.23
+            // becomes about 50.
+            weight = weight / 2.20462262;
             // US height comes from the spinner's value array; metric height comes from the typed
             // text.
             if (MWStringUtils.isNumber(mHeightUsValue)) {
@@ -464,8 +465,8 @@ public class MWGuideInfoFragment extends MWGuideBaseFragment {
         if (mSetWeight > 10 && mSetWeight < 400) {
             // range 10kg ~ 400kg
             mWeightEdit.setText(String.valueOf(mSetWeight));
-            // The US field gets the preset divided by 2.20462262 and truncated, e.g. 70 gives 31.
-            mWeightUsEdit.setText(String.valueOf((int)(mSetWeight/2.20462262)));
+            // The US field gets the preset in pounds, truncated, e.g. 70 gives 154.
+            mWeightUsEdit.setText(String.valueOf((int)(mSetWeight*2.20462262)));
         }
 
         // An unknown preset gender selects the hint item at index 0.

@@ -168,6 +168,8 @@ class AccountJobsTest {
         assertEquals(phone, text(main, R.id.tvNumber))
         assertEquals("阿尔健身", text(main, R.id.tvBrand))
         assertEquals("女", text(main, R.id.txtSex))
+        // The edit button is its icon alone
+        assertEquals("", page<MeFragment>(main)!!.requireView().findViewById<TextView>(R.id.tvEnd).text.toString())
     }
 
     @Test

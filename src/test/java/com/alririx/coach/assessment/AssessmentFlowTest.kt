@@ -338,6 +338,11 @@ class AssessmentFlowTest {
         // Member home: 李四's latest assessment failed.
         tap(memberHome(main, "李四"), R.id.tvRetry)
         assertEquals(listOf(1, R.id.vipDetailFragment, li), started(main))
+        // Submitted and left while it is analysed: the home page shows the waiting row.
+        side(main)
+        tap(screen(main, R.id.assessmentSureInfoFragment).requireView(), R.id.btnAdd)
+        tap(screen(main, R.id.postureResultFragment).requireView(), R.id.btnReturn)
+        row(screen(main, R.id.vipDetailFragment).requireView(), "评估中，正在分析照片…")
 
         // 王五's posture list (from his home) holds the failed one.
         tap(memberHome(main, "王五"), R.id.tvToMore, "更多")

@@ -142,6 +142,8 @@ class AssessmentJobsTest {
         val nav = (main.supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment).navController
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.operationTipsFragment })
         assertTrue(idleUntil { shown(root, R.id.tvTip).size == 1 && shown(root, R.id.banner).size == 1 })
+        // The first picture has its caption before any swipe
+        assertEquals(main.resources.getStringArray(R.array.posture_assessment_tip)[0], (shown(root, R.id.tvTip)[0] as TextView).text.toString())
         click(shown(root, R.id.tvSkip)[0])
         assertTrue(idleUntil { nav.currentDestination?.id == R.id.tabFragment })
     }

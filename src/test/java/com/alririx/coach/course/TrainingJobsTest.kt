@@ -239,6 +239,8 @@ class TrainingJobsTest {
         // The screen asks the backend for firmware info; an answer after the device's version may start another round of queries
         assertTrue(idleUntil { activity.mViewModel.emsRunUpdateInfoBean != null })
         idleFor(5_000)
+        // The garment choice belongs to the multi-zone screen only
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.imageWear).visibility)
         assertEquals(
             EmsConfigBean.queryEmsConfigList(1).size,
             activity.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount

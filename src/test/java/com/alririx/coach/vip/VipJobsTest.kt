@@ -52,12 +52,12 @@ class VipJobsTest {
     fun stopStandIn() = BackendServer.stop()
 
     /** A member added straight through the API (as another device of the coach would). */
-    private fun memberOnServer(name: String): String {
+    private fun memberOnServer(name: String, sex: Int = 1): String {
         val phone = newPhone()
         runBlocking {
             getApiService().sendLoginCode(phone, 0, null)
             getCommonService().addVip(
-                """{"name":"$name","height":"170","weight":"60","sex":1,"birthday":{"year":1990,"month":5,"day":3},"phone":"$phone","sms":"${BackendServer.lastCode(phone)}"}"""
+                """{"name":"$name","height":"170","weight":"60","sex":$sex,"birthday":{"year":1990,"month":5,"day":3},"phone":"$phone","sms":"${BackendServer.lastCode(phone)}"}"""
                     .toRequestBody("application/json".toMediaType())
             )
         }
@@ -99,6 +99,7 @@ class VipJobsTest {
         val list = memberList(members)
         assertTrue(idleUntil { list.adapter!!.itemCount == 2 })
         assertEquals(listOf("Bob", "张三"), rows(list).map { it[0] })
+        assertEquals("搜索", members.requireView().findViewById<TextView>(R.id.searchView).text.toString())
         val index = members.requireView().findViewById<IndexLayout>(R.id.indexLayout)
         val bar = (0 until index.childCount).map { index.getChildAt(it) }.filterIsInstance<IndexBar>().single()
         assertEquals(listOf("B", "Z"), bar.indexList)
@@ -231,12 +232,14 @@ class VipJobsTest {
     @Test
     fun editMemberShowsSaveOnlyAfterAChange() {
         login()
-        memberOnServer("张三")
+        memberOnServer("张三", sex = 2)
         val (activity, members) = membersTab()
         val home = openMember(activity, members, "张三")
         openInfo(home)
         val edit = activity.waitFor("VipInfoEditFragment").requireView()
         val save = edit.findViewById<TextView>(R.id.tvEnd)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(edit.findViewById<android.widget.RadioButton>(R.id.rbWomen).isChecked)
         assertEquals(View.GONE, save.visibility)
         type(edit, R.id.etNickName, "")
         assertTrue(idleUntil { save.visibility == View.VISIBLE })
@@ -249,6 +252,7 @@ class VipJobsTest {
         activity.waitFor("VipHomePageFragment")
         assertEquals("张三丰", runBlocking { getApiService().getUsers() }.data.single().name)
         assertEquals(65.0, runBlocking { getApiService().getUsers() }.data.single().weight.toDouble(), 0.01)
+        assertEquals(2, runBlocking { getApiService().getUsers() }.data.single().sex)
     }
 
     @Test
@@ -280,8 +284,9 @@ class VipJobsTest {
         openInfo(home)
         val edit = activity.waitFor("VipInfoEditFragment").requireView()
         click(edit, R.id.btnDelete)
-        activity.waitFor("VipHomePageFragment")
+        activity.waitFor("MainFragment")
         assertEquals(listOf("Bob"), runBlocking { getApiService().getUsers() }.data.map { it.name })
+        assertTrue(idleUntil { rows(memberList(members)).map { it[0] } == listOf("Bob") })
     }
 
     @Test

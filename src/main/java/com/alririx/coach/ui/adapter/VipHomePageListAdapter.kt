@@ -133,7 +133,8 @@ class VipHomePageListAdapter(val fragment: VipHomePageFragment,private val viewM
         val bind = when(viewType){
             TYPE_POSTURE_EMPTY,TYPE_SHAPE_EMPTY -> DataBindingUtil.inflate<ItemAssessmentEmptyBinding>(layoutInflater, R.layout.item_assessment_empty,parent,false)
             TYPE_POSTURE_ERROR,TYPE_SHAPE_ERROR -> DataBindingUtil.inflate<ItemAssessmentErrorBinding>(layoutInflater, R.layout.item_assessment_error,parent,false)
-            TYPE_POSTURE_WAIT,TYPE_SHAPE_WAIT -> DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.item_posture_wait,parent,false)
+            // Not a data-binding layout: inflated plainly, as the other adapters listing it do.
+            TYPE_POSTURE_WAIT,TYPE_SHAPE_WAIT -> return ItemViewHolder(layoutInflater.inflate(R.layout.item_posture_wait,parent,false))
             TYPE_COURSE_EMPTY -> DataBindingUtil.inflate<ItemTrainEmptyBinding>(layoutInflater,R.layout.item_train_empty,parent,false)
             TYPE_POSTURE_INFO -> DataBindingUtil.inflate<ItemPostureResultBinding>(layoutInflater,R.layout.item_posture_result,parent,false)
             TYPE_SHAPE_INFO -> DataBindingUtil.inflate<ItemShapeResultBinding>(layoutInflater,R.layout.item_shape_result,parent,false)

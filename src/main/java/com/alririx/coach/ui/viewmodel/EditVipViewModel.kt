@@ -30,6 +30,7 @@ class EditVipViewModel : BaseViewModel() {
     val weightField = ObservableField("")
     val phoneField = ObservableField("")
     var vipInfo: VipInfo? = null
+    /** true after a save, false after a delete. */
     val uiReturnStatus = MutableLiveData<Boolean>()
 
     val uiUpdateInfoStatus = MutableLiveData<Boolean>()
@@ -63,6 +64,8 @@ class EditVipViewModel : BaseViewModel() {
         heightField.set(userInfo.height.toString())
         weightField.set(userInfo.weight.toString())
         phoneField.set(userInfo.phone)
+        sexMaleField.set(userInfo.sex == 1)
+        sexFeMaleFiled.set(userInfo.sex == 2)
     }
 
     fun getBirthdayCalendar(): Calendar {
@@ -214,7 +217,7 @@ class EditVipViewModel : BaseViewModel() {
                     vipInfo?.userId
                 )
             )
-            uiReturnStatus.postValue(true)
+            uiReturnStatus.postValue(false)
         }, {
             toastChange.showToast.postValue(it.errorMsg)
         })

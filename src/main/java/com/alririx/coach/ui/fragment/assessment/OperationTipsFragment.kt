@@ -48,6 +48,8 @@ class OperationTipsFragment : AppVmDbBaseFragment<BaseViewModel, FragmentOperati
         // onPageSelected indexes this array by page position, so each array needs at least one
         // entry per image (five).
         val arrStr = resources.getStringArray(if (mParam?.mAssessmentType == 2) R.array.posture_shape_tip else R.array.posture_assessment_tip)
+        // The banner reports a page only once the user scrolls, so the first caption is set here.
+        mBinding.tvTip.text = arrStr[0]
 
         mBinding.banner.setIndicator(CircleIndicator(requireContext()))
         // Tips advance only when the user swipes.

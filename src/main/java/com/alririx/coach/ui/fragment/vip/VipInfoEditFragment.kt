@@ -79,9 +79,10 @@ class VipInfoEditFragment : AppVmDbBaseFragment<EditVipViewModel, FragmentVipInf
 
     override fun startObserve() {
         super.startObserve()
-        // Any emission leaves the page; the value is ignored.
+        // A save returns to the member's home page; a delete also leaves that page, for the list.
         mViewModel.uiReturnStatus.observe(this) { it ->
-            findNavController().popBackStack()
+            if (it) findNavController().popBackStack()
+            else findNavController().popBackStack(R.id.vipDetailFragment, true)
         }
         mViewModel.uiUpdateInfoStatus.observe(this) {
             mBinding.includeToolbar.tvEnd.visibility = if (it) View.VISIBLE else View.GONE
