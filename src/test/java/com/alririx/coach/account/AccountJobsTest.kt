@@ -14,10 +14,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.alririx.coach.R
+import com.alririx.coach.startBackendLoggedOut
 import com.alririx.coach.data.model.api.getApiService
 import com.alririx.coach.data.model.bean.UserInfoRequest
 import com.alririx.coach.idleUntil
@@ -30,7 +28,6 @@ import com.alririx.coach.ui.fragment.user.LoginActivity
 import com.alririx.coach.ui.fragment.user.MeFragment
 import com.alririx.common.base.BaseWebViewActivity
 import com.alririx.common.event.MessageEvent
-import com.alririx.common.model.api.ApiConfig
 import com.alririx.common.model.api.getCommonService
 import com.alririx.common.utils.CommonSpUtils
 import com.alririx.stub.backend.BackendServer
@@ -44,7 +41,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -59,12 +55,7 @@ class AccountJobsTest {
 
     @Before
     fun setUp() {
-        ApiConfig.baseUrl = BackendServer.start(0).baseUrl
-        // appContext stays the first test's Application, and with it the stored login.
-        CommonSpUtils.loginOut()
-        // The AAR's manifest entry that starts WorkManager is not merged here; start it as it would.
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+        startBackendLoggedOut()
     }
 
     private fun navHost(activity: AppCompatActivity, id: Int) =

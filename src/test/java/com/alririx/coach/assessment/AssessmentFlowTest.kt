@@ -13,10 +13,8 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.alririx.coach.R
+import com.alririx.coach.startBackendLoggedOut
 import com.alririx.coach.addMember
 import com.alririx.coach.data.model.api.getApiService
 import com.alririx.coach.data.model.api.upAipService
@@ -34,7 +32,6 @@ import com.alririx.coach.ui.viewmodel.ShareResultViewModel
 import com.alririx.coach.ui.viewmodel.TakeSureViewModel
 import com.alririx.coach.ui.widget.PostureLevelView
 import com.alririx.common.config.PathConfigHelper
-import com.alririx.common.model.api.ApiConfig
 import com.alririx.common.model.bean.BirthdayBean
 import com.alririx.common.utils.CalendarUtils
 import com.alririx.common.utils.CommonSpUtils
@@ -83,10 +80,7 @@ class AssessmentFlowTest {
 
     @Before
     fun setUp() {
-        ApiConfig.baseUrl = BackendServer.start(0).baseUrl
-        CommonSpUtils.loginOut()
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+        startBackendLoggedOut()
         scan = GalsaNixStubServer.start(0)
         MWServiceUrl.set(scan.baseUrl())
         // The app's own credential, accepted by this run's stand-in only.

@@ -6,19 +6,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.alririx.coach.R
+import com.alririx.coach.startBackendLoggedOut
 import com.alririx.coach.addMember
 import com.alririx.coach.data.model.api.getApiService
 import com.alririx.coach.data.model.api.upAipService
 import com.alririx.coach.idleUntil
 import com.alririx.coach.login
 import com.alririx.coach.startMain
-import com.alririx.common.model.api.ApiConfig
-import com.alririx.common.utils.CommonSpUtils
-import com.alririx.stub.backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -30,7 +25,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -40,11 +34,7 @@ class AssessmentJobsTest {
 
     @Before
     fun setUp() {
-        ApiConfig.baseUrl = BackendServer.start(0).baseUrl
-        // appContext stays the first test's Application, and with it the stored login.
-        CommonSpUtils.loginOut()
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+        startBackendLoggedOut()
     }
 
     /** A posture assessment as the confirm screen sends it (photos or none), asked for until it is worked out. */

@@ -1,29 +1,23 @@
 package com.alririx.coach.course
 
 import android.Manifest
-import android.os.Bundle
-import android.widget.FrameLayout
 import android.view.View
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import com.alririx.coach.R
 import com.alririx.coach.data.model.bean.MomentBean
 import com.alririx.coach.idleFor
 import com.alririx.coach.idleUntil
+import com.alririx.coach.openCourseDetail
 import com.alririx.coach.login
+import com.alririx.coach.scanDevices
 import com.alririx.coach.ui.activity.course.CourseTrainOneAct
 import com.alririx.common.model.api.ApiConfig
 import com.alririx.common.viewmodel.BaseEmsViewModel
 import com.alririx.mvvmcore.base.BaseApp
 import com.alririx.stub.backend.BackendServer
-import com.clj.fastble.BleManager
-import com.clj.fastble.callback.BleScanCallback
 import com.clj.fastble.sim.EmsDeviceSimulator
-import android.bluetooth.BluetoothDevice
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,26 +26,6 @@ import org.robolectric.shadows.ShadowToast
 /** J27 → J29: a recommended course's actions, the empty-course check, and the start into training. */
 @RunWith(RobolectricTestRunner::class)
 class CourseDetailTest {
-
-    /** Opens the course detail destination of the main graph, as J25's course tap does. */
-    private fun openCourse(courseId: Long): FragmentActivity {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
-        val container = FrameLayout(activity).apply { id = android.R.id.content + 1 }
-        activity.setContentView(container)
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(container.id, host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.xml.main_graph)
-        graph.setStartDestination(R.id.courseDetailHostFragment)
-        host.navController.setGraph(graph, Bundle().apply {
-            putString("vip_id", "vip-1")
-            putString("name", "核心强化")
-            putLong("course_id", courseId)
-        })
-        idleUntil { activity.findViewById<View>(R.id.btnStart) != null }
-        return activity
-    }
 
     @Test
     fun courseActionsAreListedAndStartOpensTraining() {
@@ -62,24 +36,18 @@ class CourseDetailTest {
         login()
 
         // A course the server doesn't have lists nothing, and start says so
-        var activity = openCourse(999)
+        var activity = openCourseDetail(999, "核心强化")
         idleFor(1_000)
         activity.findViewById<View>(R.id.btnStart).performClick()
         assertEquals("请至少选择一组动作", ShadowToast.getTextOfLatestToast())
 
         // With the device already connected, start goes straight to the training screen
-        val found = mutableListOf<BluetoothDevice>()
-        BleManager.getInstance().scan(object : BleScanCallback() {
-            override fun onScanStarted(success: Boolean, errorCode: Int) {}
-            override fun onScanning(bleDevice: BluetoothDevice?) { found += bleDevice!! }
-            override fun onScanFinished(scanResultList: MutableList<BluetoothDevice>?) {}
-        })
-        idleFor(11_000)
+        val found = scanDevices()
         val ems = (RuntimeEnvironment.getApplication() as BaseApp).getAppViewModelProvider().get(BaseEmsViewModel::class.java)
         ems.beginToConnect(found.first { it.name == EmsDeviceSimulator.SINGLE_NAME })
         idleFor(5_000)
 
-        activity = openCourse(102)
+        activity = openCourseDetail(102, "核心强化")
         idleUntil { activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.swipeRecyclerView)?.adapter?.itemCount == 3 }
         assertEquals(3, activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.swipeRecyclerView).adapter!!.itemCount)
         activity.findViewById<View>(R.id.btnStart).performClick()

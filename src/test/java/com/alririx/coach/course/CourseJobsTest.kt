@@ -1,11 +1,8 @@
 package com.alririx.coach.course
 
 import android.Manifest
-import android.bluetooth.BluetoothDevice
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -14,10 +11,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.alririx.coach.R
+import com.alririx.coach.scanDevices
+import com.alririx.coach.startBackendLoggedOut
 import com.alririx.coach.addMember
 import com.alririx.coach.data.model.api.getApiService
 import com.alririx.coach.data.model.bean.GroupCommonRecord
@@ -28,6 +24,7 @@ import com.alririx.coach.data.model.bean.TrainRecordBean
 import com.alririx.coach.db.ObjectBox
 import com.alririx.coach.idleFor
 import com.alririx.coach.idleUntil
+import com.alririx.coach.openCourseDetail
 import com.alririx.coach.login
 import com.alririx.coach.startMain
 import com.alririx.coach.texts
@@ -44,15 +41,10 @@ import com.alririx.coach.ui.fragment.course.HomeCourseListFragment
 import com.alririx.coach.ui.viewmodel.BaseCoursePreViewModel
 import com.alririx.coach.ui.widget.index.IndexLayout
 import com.alririx.coach.views
-import com.alririx.common.model.api.ApiConfig
-import com.alririx.common.utils.CommonSpUtils
 import com.alririx.common.viewmodel.BaseEmsViewModel
 import com.alririx.libswipes.BaseAdapterWrapper
 import com.alririx.mvvmcore.base.BaseApp
-import com.alririx.stub.backend.BackendServer
 import com.chad.library.adapter.base.BaseBinderAdapter
-import com.clj.fastble.BleManager
-import com.clj.fastble.callback.BleScanCallback
 import com.clj.fastble.sim.EmsDeviceSimulator
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -62,7 +54,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -75,10 +66,7 @@ class CourseJobsTest {
 
     @Before
     fun setUp() {
-        ApiConfig.baseUrl = BackendServer.start(0).baseUrl
-        CommonSpUtils.loginOut()
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+        startBackendLoggedOut()
         EmsDeviceSimulator.reset()
         ObjectBox.cleanHelper()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -95,13 +83,7 @@ class CourseJobsTest {
 
     /** Connects the single-channel device through the app-wide link, as the scan dialog does. */
     private fun connectSingleChannel() {
-        val found = mutableListOf<BluetoothDevice>()
-        BleManager.getInstance().scan(object : BleScanCallback() {
-            override fun onScanStarted(success: Boolean, errorCode: Int) {}
-            override fun onScanning(bleDevice: BluetoothDevice?) { found += bleDevice!! }
-            override fun onScanFinished(scanResultList: MutableList<BluetoothDevice>?) {}
-        })
-        idleFor(11_000)
+        val found = scanDevices()
         val ems = (RuntimeEnvironment.getApplication() as BaseApp).getAppViewModelProvider().get(BaseEmsViewModel::class.java)
         ems.beginToConnect(found.first { it.name == EmsDeviceSimulator.SINGLE_NAME })
         idleFor(5_000)
@@ -276,19 +258,8 @@ class CourseJobsTest {
     @Test
     fun courseActionsAreCopiedDeletedMovedAndSorted() {
         login()
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
-        val container = FrameLayout(activity).apply { id = android.R.id.content + 1 }
-        activity.setContentView(container)
-        val host = NavHostFragment()
-        activity.supportFragmentManager.beginTransaction().add(container.id, host).commitNow()
-        val graph = host.navController.navInflater.inflate(R.xml.main_graph)
-        graph.setStartDestination(R.id.courseDetailHostFragment)
         // What a course tap in J25 passes
-        host.navController.setGraph(graph, Bundle().apply {
-            putString("vip_id", "vip-1"); putString("name", "入门燃脂"); putLong("course_id", 101)
-        })
+        val activity = openCourseDetail(101, "入门燃脂")
         lateinit var detail: CourseDetailFragment
         assertTrue(idleUntil { shown<CourseDetailFragment>(activity)?.also { detail = it } != null })
         val selected = androidx.lifecycle.ViewModelProvider(detail.requireParentFragment().requireParentFragment())[BaseCoursePreViewModel::class.java].selectList

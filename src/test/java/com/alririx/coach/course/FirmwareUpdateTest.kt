@@ -1,6 +1,5 @@
 package com.alririx.coach.course
 
-import android.bluetooth.BluetoothDevice
 import android.content.DialogInterface
 import android.content.Intent
 import android.widget.TextView
@@ -10,14 +9,13 @@ import com.alririx.coach.addMember
 import com.alririx.coach.db.ObjectBox
 import com.alririx.coach.idleFor
 import com.alririx.coach.login
+import com.alririx.coach.scanDevices
 import com.alririx.coach.ui.activity.course.FreeTrainingThreeAct
 import com.alririx.common.model.api.ApiConfig
 import com.alririx.common.utils.CommonSpUtils
 import com.alririx.common.viewmodel.BaseEmsViewModel
 import com.alririx.mvvmcore.base.BaseApp
 import com.alririx.stub.backend.BackendServer
-import com.clj.fastble.BleManager
-import com.clj.fastble.callback.BleScanCallback
 import com.clj.fastble.sim.EmsDeviceSimulator
 import com.liulishuo.okdownload.OkDownloadProvider
 import org.junit.Assert.assertArrayEquals
@@ -67,13 +65,7 @@ class FirmwareUpdateTest {
         BackendServer.putFile("files/firmware/M_F-1.0.3.bin", "application/octet-stream", image)
         EmsDeviceSimulator.setFirmwareVersion("1.0.1")
         EmsDeviceSimulator.setBatteryLevel(40)
-        val found = mutableListOf<BluetoothDevice>()
-        BleManager.getInstance().scan(object : BleScanCallback() {
-            override fun onScanStarted(success: Boolean, errorCode: Int) {}
-            override fun onScanning(bleDevice: BluetoothDevice?) { found += bleDevice!! }
-            override fun onScanFinished(scanResultList: MutableList<BluetoothDevice>?) {}
-        })
-        idleFor(11_000)
+        val found = scanDevices()
         (RuntimeEnvironment.getApplication() as BaseApp).getAppViewModelProvider().get(BaseEmsViewModel::class.java)
             .beginToConnect(found.first { it.name == EmsDeviceSimulator.MULTI_NAME })
         idleFor(5_000)

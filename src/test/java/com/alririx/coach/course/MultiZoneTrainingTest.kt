@@ -23,6 +23,7 @@ import com.alririx.coach.data.model.bean.MomentModelConfig
 import com.alririx.coach.db.ObjectBox
 import com.alririx.coach.idleFor
 import com.alririx.coach.idleUntil
+import com.alririx.coach.scanDevices
 import com.alririx.coach.ui.activity.course.CourseTrainOneAct
 import com.alririx.coach.ui.activity.course.CourseTrainThreeAct
 import com.alririx.coach.ui.activity.course.FreeThreeSelectDeviceActivity
@@ -44,8 +45,6 @@ import com.alririx.common.utils.EmsUtils
 import com.alririx.common.viewmodel.BaseEmsViewModel
 import com.alririx.mvvmcore.base.BaseApp
 import com.alririx.stub.backend.BackendServer
-import com.clj.fastble.BleManager
-import com.clj.fastble.callback.BleScanCallback
 import com.clj.fastble.sim.EmsDeviceSimulator
 import com.contrarywind.view.WheelView
 import org.junit.Assert.assertEquals
@@ -94,13 +93,7 @@ class MultiZoneTrainingTest {
 
     /** Connects the app's device link to the simulated device of that name, as the scan dialog does. */
     private fun connect(name: String): EmsDeviceSimulator {
-        val found = mutableListOf<BluetoothDevice>()
-        BleManager.getInstance().scan(object : BleScanCallback() {
-            override fun onScanStarted(success: Boolean, errorCode: Int) {}
-            override fun onScanning(bleDevice: BluetoothDevice?) { found += bleDevice!! }
-            override fun onScanFinished(scanResultList: MutableList<BluetoothDevice>?) {}
-        })
-        idleFor(11_000)
+        val found = scanDevices()
         val device = found.first { it.name == name }
         appEms().beginToConnect(device)
         idleFor(5_000)

@@ -1,16 +1,14 @@
 package com.alririx.coach.course
 
-import android.bluetooth.BluetoothDevice
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.alririx.coach.R
+import com.alririx.coach.scanDevices
+import com.alririx.coach.startBackendLoggedOut
 import com.alririx.coach.addMember
 import com.alririx.coach.data.model.api.getApiService
 import com.alririx.coach.data.model.bean.ActionTrainRecordBean
@@ -32,12 +30,7 @@ import com.alririx.coach.ui.fragment.user.LoginActivity
 import com.alririx.coach.ui.viewmodel.CourseTrainOneViewModel
 import com.alririx.coach.ui.widget.index.IndexLayout
 import com.alririx.coach.views
-import com.alririx.common.model.api.ApiConfig
-import com.alririx.common.utils.CommonSpUtils
 import com.alririx.common.viewmodel.BaseEmsViewModel
-import com.alririx.stub.backend.BackendServer
-import com.clj.fastble.BleManager
-import com.clj.fastble.callback.BleScanCallback
 import com.clj.fastble.sim.EmsDeviceSimulator
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
@@ -50,7 +43,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -61,10 +53,7 @@ class RecordJobsTest {
 
     @Before
     fun setUp() {
-        ApiConfig.baseUrl = BackendServer.start(0).baseUrl
-        CommonSpUtils.loginOut()
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+        startBackendLoggedOut()
         EmsDeviceSimulator.reset()
         ObjectBox.cleanHelper()
     }
@@ -183,13 +172,7 @@ class RecordJobsTest {
     fun planCourseRestsBetweenActionsAndItsRecordMarksThePlanCourseDone() {
         login()
         val vip = addMember("王五")
-        val found = mutableListOf<BluetoothDevice>()
-        BleManager.getInstance().scan(object : BleScanCallback() {
-            override fun onScanStarted(success: Boolean, errorCode: Int) {}
-            override fun onScanning(bleDevice: BluetoothDevice?) { found += bleDevice!! }
-            override fun onScanFinished(scanResultList: MutableList<BluetoothDevice>?) {}
-        })
-        idleFor(11_000)
+        val found = scanDevices()
         val ems = BaseEmsViewModel()
         ems.beginToConnect(found.first { it.name == EmsDeviceSimulator.SINGLE_NAME })
         idleFor(5_000)

@@ -1,6 +1,5 @@
 package com.alririx.coach.course
 
-import android.bluetooth.BluetoothDevice
 import android.content.Intent
 import android.content.DialogInterface
 import android.os.Looper
@@ -12,6 +11,7 @@ import com.alririx.coach.R
 import com.alririx.coach.addMember
 import com.alririx.coach.idleFor
 import com.alririx.coach.idleUntil
+import com.alririx.coach.scanDevices
 import com.alririx.coach.ui.activity.course.FreeTrainingOneAct
 import com.alririx.coach.ui.activity.course.TrainRecordFreeActivity
 import com.alririx.mvvmcore.base.BaseApp
@@ -35,8 +35,6 @@ import com.alririx.coach.utils.EmsControlUtils
 import com.alririx.coach.ui.work.GetConfigWork
 import com.alririx.common.model.api.ApiConfig
 import com.alririx.common.viewmodel.BaseEmsViewModel
-import com.clj.fastble.BleManager
-import com.clj.fastble.callback.BleScanCallback
 import com.clj.fastble.sim.EmsDeviceSimulator
 import com.alririx.stub.backend.BackendServer
 import kotlinx.coroutines.runBlocking
@@ -83,17 +81,6 @@ class TrainingJobsTest {
         workManager.enqueue(request)
         idleUntil { workManager.getWorkInfoById(request.id).get()?.state?.isFinished == true }
         assertTrue(workManager.getWorkInfoById(request.id).get()!!.state.isFinished)
-    }
-
-    private fun scan(): List<BluetoothDevice> {
-        val found = mutableListOf<BluetoothDevice>()
-        BleManager.getInstance().scan(object : BleScanCallback() {
-            override fun onScanStarted(success: Boolean, errorCode: Int) {}
-            override fun onScanning(bleDevice: BluetoothDevice?) { found += bleDevice!! }
-            override fun onScanFinished(scanResultList: MutableList<BluetoothDevice>?) {}
-        })
-        idleFor(11_000)
-        return found
     }
 
     // J39
@@ -147,7 +134,7 @@ class TrainingJobsTest {
         login()
         runWork(GetConfigWork::class.java)
         val ems = BaseEmsViewModel()
-        ems.beginToConnect(scan().first { it.name == EmsDeviceSimulator.SINGLE_NAME })
+        ems.beginToConnect(scanDevices().first { it.name == EmsDeviceSimulator.SINGLE_NAME })
         idleFor(5_000)
         assertTrue(ems.isConnected)
 
@@ -182,7 +169,7 @@ class TrainingJobsTest {
     fun courseTrainingCountsGroupsAndUploadsItsRecord() {
         login()
         val ems = BaseEmsViewModel()
-        ems.beginToConnect(scan().first { it.name == EmsDeviceSimulator.SINGLE_NAME })
+        ems.beginToConnect(scanDevices().first { it.name == EmsDeviceSimulator.SINGLE_NAME })
         idleFor(5_000)
         // As the course screens leave them: a pulse program picked for each action
         val program = MomentModelConfig(1, 1, "力量训练", 85, 350, 2f, 1f, 0)
@@ -226,7 +213,7 @@ class TrainingJobsTest {
         login()
         runWork(GetConfigWork::class.java)
         val ems = (RuntimeEnvironment.getApplication() as BaseApp).getAppViewModelProvider().get(BaseEmsViewModel::class.java)
-        ems.beginToConnect(scan().first { it.name == EmsDeviceSimulator.SINGLE_NAME })
+        ems.beginToConnect(scanDevices().first { it.name == EmsDeviceSimulator.SINGLE_NAME })
         val device = EmsDeviceSimulator.get(EmsDeviceSimulator.SINGLE_MAC)!!
         // Once connected, the app queries the device four times a second apart: all sent before frames are counted
         val end = System.currentTimeMillis() + 10_000
@@ -277,7 +264,7 @@ class TrainingJobsTest {
         login()
         EmsDeviceSimulator.setBatteryLevel(30)
         val ems = (RuntimeEnvironment.getApplication() as BaseApp).getAppViewModelProvider().get(BaseEmsViewModel::class.java)
-        ems.beginToConnect(scan().first { it.name == EmsDeviceSimulator.SINGLE_NAME })
+        ems.beginToConnect(scanDevices().first { it.name == EmsDeviceSimulator.SINGLE_NAME })
         idleFor(5_000)
 
         val activity = Robolectric.buildActivity(FreeTrainingOneAct::class.java,
@@ -321,7 +308,7 @@ class TrainingJobsTest {
     fun olderFirmwareIsOfferedTheServerVersion() {
         login()
         val ems = BaseEmsViewModel()
-        ems.beginToConnect(scan().first { it.name == EmsDeviceSimulator.SINGLE_NAME })
+        ems.beginToConnect(scanDevices().first { it.name == EmsDeviceSimulator.SINGLE_NAME })
         idleFor(5_000)
         val vm = FreeTrainOneViewModel(ems)
         vm.onInit(Intent())

@@ -1,12 +1,10 @@
 package com.alririx.common.utils
 
-import android.bluetooth.BluetoothDevice
 import android.os.Looper
+import com.alririx.coach.scanDevices
 import com.alririx.common.model.bean.BlePhyEmsParamBean
 import com.alririx.common.viewmodel.BaseEmsViewModel
 import com.alririx.utils.CrcUtil
-import com.clj.fastble.BleManager
-import com.clj.fastble.callback.BleScanCallback
 import com.clj.fastble.sim.EmsDeviceSimulator
 import java.time.Duration
 import org.junit.Assert.*
@@ -42,13 +40,7 @@ class EmsLinkTest {
     fun simulatedDeviceAnswersTheViewModel() {
         EmsDeviceSimulator.reset()
         EmsDeviceSimulator.setBatteryLevel(40)
-        val found = mutableListOf<BluetoothDevice>()
-        BleManager.getInstance().scan(object : BleScanCallback() {
-            override fun onScanStarted(success: Boolean, errorCode: Int) {}
-            override fun onScanning(bleDevice: BluetoothDevice?) { found += bleDevice!! }
-            override fun onScanFinished(scanResultList: MutableList<BluetoothDevice>?) {}
-        })
-        idle(11000)
+        val found = scanDevices()
         assertEquals(listOf(1, 12), found.map { EmsUtils.getDeviceType(it.name) })
 
         val vm = BaseEmsViewModel()
