@@ -237,6 +237,21 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * Publishes an app version of a type (UpdateInfoBean) that the running server then answers
+     * checkUpdate with, as an operator's release would.
+     */
+    public static synchronized void putAppVersion(int type, String versionCode, String apkURL) {
+        if (running == null) throw new IllegalStateException("not running");
+        JsonObject version = new JsonObject();
+        version.addProperty("versionCode", versionCode);
+        version.addProperty("apkURL", apkURL);
+        version.addProperty("isForce", false);
+        synchronized (running.state) {
+            running.state.catalogue.putVersion("appVersions", type, version);
+        }
+    }
+
     public int getPort() {
         return http.getAddress().getPort();
     }

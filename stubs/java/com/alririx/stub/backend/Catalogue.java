@@ -2,8 +2,8 @@
  * Part of the stand-in for the app's backend server (see BackendServer): the catalogue the app
  * only reads (course categories, courses and plans with their movements, movement units, EMS
  * pulse configs, app and firmware versions, provinces and cities), loaded from the one data file
- * backend-catalogue.json on the class path (stubs/resources). Answers are shaped like the app's
- * beans (coach/data/model/bean).
+ * backend-catalogue.json on the class path (stubs/resources); an operator may publish a newer
+ * version while it runs. Answers are shaped like the app's beans (coach/data/model/bean).
  */
 package com.alririx.stub.backend;
 
@@ -263,6 +263,11 @@ final class Catalogue {
         JsonObject v = versions.getAsJsonObject(String.valueOf(type)).deepCopy();
         v.addProperty("apkURL", resolve(base, str(v, "apkURL")));
         return v;
+    }
+
+    /** Replaces the version of a type in a section (appVersions or firmware). */
+    void putVersion(String section, int type, JsonObject version) {
+        data.getAsJsonObject(section).add(String.valueOf(type), version);
     }
 
     /** AddressResponse list: provinces with their cities as child. */

@@ -32,6 +32,7 @@ import com.alririx.common.model.api.getCommonService
 import com.alririx.common.utils.CommonSpUtils
 import com.alririx.stub.backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -57,6 +58,10 @@ class AccountJobsTest {
     fun setUp() {
         startBackendLoggedOut()
     }
+
+    // The version test publishes a newer app version
+    @After
+    fun tearDown() = BackendServer.stop()
 
     private fun navHost(activity: AppCompatActivity, id: Int) =
         activity.supportFragmentManager.findFragmentById(id) as NavHostFragment
@@ -164,21 +169,23 @@ class AccountJobsTest {
     }
 
     @Test
-    fun versionRowOffersTheNewerVersionThenSaysUpToDate() {
+    fun versionRowSaysUpToDateThenOffersTheNewerVersion() {
         login()
         val main = startMain()
         selectTab(main, R.id.tabMe)
-        // This build's versionCode (0) is below the served one (1): the APK opens in a browser.
+        // The manifest's version; the served one (1) is no newer
+        assertTrue(idleUntil { text(main, R.id.tvVersion) == "1.0.0_1" })
+        click(main, R.id.viewAppVersion)
+        assertTrue(idleUntil { toast() == "当前已是最新版本！" })
+        assertNull(shadowOf(main).nextStartedActivity)
+
+        // A newer version served: the APK opens in a browser
+        BackendServer.putAppVersion(5, "2", "files/app/coach-2.apk")
         click(main, R.id.viewAppVersion)
         assertTrue(idleUntil { shadowOf(main).peekNextStartedActivity() != null })
         val browse = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, browse.action)
-        assertTrue(browse.dataString!!.endsWith("files/app/coach-1.apk"))
-
-        shadowOf(main.packageManager).getInternalMutablePackageInfo(main.packageName).longVersionCode = 1
-        click(main, R.id.viewAppVersion)
-        assertTrue(idleUntil { toast() == "当前已是最新版本！" })
-        assertNull(shadowOf(main).nextStartedActivity)
+        assertTrue(browse.dataString!!.endsWith("files/app/coach-2.apk"))
         // Back on Me from the profile page, the browser does not open again
         click(page<MeFragment>(main)!!.requireView().findViewById(R.id.tvEnd))
         val nav = navHost(main, R.id.nav_host_main).navController

@@ -232,6 +232,12 @@ class TrainingJobsTest {
             EmsConfigBean.queryEmsConfigList(1).size,
             activity.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount
         )
+        // The program chips stand on the dark screen itself, their text light as its other choices
+        val chip = activity.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0)
+        assertNull(chip.background)
+        val text = chip.findViewById<TextView>(R.id.tvModelName).textColors
+        assertEquals(activity.getColor(R.color.text_light_secondary), text.defaultColor)
+        assertEquals(activity.getColor(R.color.text_light), text.getColorForState(intArrayOf(android.R.attr.state_selected), 0))
 
         // What the strength wheel does: the first strength starts the device
         activity.mViewModel.onUpdateStrength(15)

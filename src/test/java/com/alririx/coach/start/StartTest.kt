@@ -1,6 +1,11 @@
 package com.alririx.coach.start
 
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.alririx.coach.R
@@ -65,6 +70,8 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idle()
         val mainFragment = navHostChild(main.supportFragmentManager.fragments.single()) as MainFragment
         val binding = mainFragment.mBinding as FragmentMainBinding
+        // The course tab opens first, under its own title
+        assertEquals("课程", main.findViewById<TextView>(R.id.txtTitle).text.toString())
         val tabs = listOf(
             R.id.tabCurriculum to HomeCourseListFragment::class.java,
             R.id.tabVip to VipListFragment::class.java,
@@ -77,6 +84,13 @@ class StartTest {
             assertEquals(index, binding.mainViewpager.currentItem)
             val shown = mainFragment.childFragmentManager.findFragmentByTag("f$index")
             assertTrue("$page", page.isInstance(shown) && shown!!.isResumed)
+            // Only the selected tab's icon takes the primary colour
+            tabs.forEach { (other, _) ->
+                val icon = binding.navView.findViewById<View>(other)
+                    .findViewById<ImageView>(com.google.android.material.R.id.navigation_bar_item_icon_view).drawable as GradientDrawable
+                val colour = ContextCompat.getColor(main, if (other == tab) R.color.colorPrimary else R.color.text_hint)
+                assertEquals("$page", colour, icon.color!!.getColorForState(icon.state, 0))
+            }
         }
     }
 }
