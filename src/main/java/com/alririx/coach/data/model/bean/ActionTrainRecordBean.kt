@@ -41,7 +41,7 @@ class ActionTrainRecordBean {
     var info: MutableList<TrainCourseRecordBean> = ArrayList()
 
     //关联的所有动作
-    @Backlink(to = "actionTrainRecordBean")
+    @Backlink(to = "groupActionRecord")
     @JvmField var actionRecords: ToMany<TrainCourseRecordBean> = ToMany(this, ActionTrainRecordBean_.actionRecords)
 
     //关联的课程记录
