@@ -200,7 +200,8 @@ class EmsTrainRecordBean : BaseEmsConfigBean() {
 
         @JvmStatic
         fun cleanByName(deviceName: String?) {
-            ObjectBox.boxFor(EmsTrainRecordBean::class.java).removeAll()
+            val box = ObjectBox.boxFor(EmsTrainRecordBean::class.java)
+            box.remove(box.all.filter { it.deviceEUI == deviceName })
         }
 
         @JvmStatic
