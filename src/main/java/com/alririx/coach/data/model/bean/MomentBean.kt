@@ -45,9 +45,10 @@ data class MomentBean(
     //跳动的每组时长，单位毫秒
     var stepTimes = 0L
     fun initGroupList(){
-        // This runs only when the count differs, and it appends groups without clearing. In count
+        // This runs only when the count differs, and it replaces any existing groups. In count
         // mode each group's millis is 0 unless a pulse config is already selected.
         if(groupList.size != planGroupNum){
+            groupList.clear()
             for (i in 0 until planGroupNum) {
                 groupList.add(GroupMomentBean(execTypeValue,getSingleGroupTotalMills(execTypeValue)))
             }
