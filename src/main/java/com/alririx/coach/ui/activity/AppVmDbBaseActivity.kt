@@ -69,7 +69,7 @@ abstract class AppVmDbBaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : B
             mxAlertDialog = DialogUtils.showCommonDialog(this , false , "提示" , "你的账户在其它设备上已登录，是否重新登录?" , getString(R.string.dialog_sure) , okCallBack = { onLoginOut() })
         } else {
             if (!mxAlertDialog!!.isShowing) {
-                mxAlertDialog?.dismiss()
+                mxAlertDialog?.show()
             }
         }
     }
