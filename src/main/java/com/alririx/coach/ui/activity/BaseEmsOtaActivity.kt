@@ -213,7 +213,7 @@ abstract class BaseEmsOtaActivity<VM : BaseOtsViewModel, DB : ViewDataBinding> :
             dialog.dismiss()
         }
         mButtonCancel.performClick()
-        dialog.window?.setContentView(upDialogView)
+        dialog.setView(upDialogView)
         dialog.show()
     }
 
