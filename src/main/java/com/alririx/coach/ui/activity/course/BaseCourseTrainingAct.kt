@@ -33,6 +33,7 @@ open class BaseCourseTrainingAct<VM : BaseCourseTrainViewModel, DB : ViewDataBin
 
     private var mediaController: MediaController? = null
     private var mConnectDialog: AlertDialog? = null
+    private var mDisconnectDevice: BluetoothDevice? = null
     private lateinit var mCover: SimpleDraweeView
 
 
@@ -122,12 +123,8 @@ open class BaseCourseTrainingAct<VM : BaseCourseTrainViewModel, DB : ViewDataBin
                     getVideoView()?.stopPlayback()
                 }
                 3 -> {
-                    // A view that is already playing gets resume(); otherwise playback is started.
-                    if (getVideoView()?.isPlaying == true) {
-                        getVideoView()?.resume()
-                    } else {
-                        getVideoView()?.start()
-                    }
+                    // start() continues a paused view and leaves a playing one playing.
+                    getVideoView()?.start()
                 }
                 1 -> {
                     getVideoView()?.start()
@@ -199,8 +196,9 @@ open class BaseCourseTrainingAct<VM : BaseCourseTrainViewModel, DB : ViewDataBin
         if (isBackGround()) {
             return
         }
-        // The dialog is built once and reused. Its reconnect action keeps the device from the
-        // first call.
+        // The dialog is built once and reused. Its reconnect action uses the device from the
+        // latest call.
+        mDisconnectDevice = device
         if (null == mConnectDialog) {
             mConnectDialog = DialogUtils.showCommonDialog(this,false,
                 getString(R.string.tips),
@@ -210,7 +208,7 @@ open class BaseCourseTrainingAct<VM : BaseCourseTrainViewModel, DB : ViewDataBin
                 {
                     showLoading(getString(R.string.ems_reconnect))
                     if (!isBackGround()) {
-                        emsViewModel.beginToConnect(device)
+                        mDisconnectDevice?.let { emsViewModel.beginToConnect(it) }
                     }
                 },
                 {
