@@ -46,6 +46,7 @@ open class BaseFreeTrainingAct<VM : BaseFreeControlViewModel> :
 
     protected val fragmentList = ArrayList<Fragment>()
     private var mConnectDialog: AlertDialog? = null
+    private var mDisconnectDevice: BluetoothDevice? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The flag is added before super.onCreate, so the screen stays awake for this activity's
@@ -239,8 +240,9 @@ open class BaseFreeTrainingAct<VM : BaseFreeControlViewModel> :
         if (this.isBackGround()) {
             return
         }
-        // The dialog is built once and reused. Its reconnect action keeps the device from the
-        // first call, and later calls only re-show it when it is hidden.
+        // The dialog is built once and reused. Its reconnect action uses the device from the
+        // latest call, and later calls only re-show it when it is hidden.
+        mDisconnectDevice = device
         if (mConnectDialog == null) {
             mConnectDialog =
                 DialogUtils.showCommonDialog(
@@ -253,7 +255,7 @@ open class BaseFreeTrainingAct<VM : BaseFreeControlViewModel> :
                     {
                         showLoading(getString(R.string.ems_reconnect))
                         if (!this.isBackGround()) {
-                            emsViewModel.beginToConnect(device)
+                            emsViewModel.beginToConnect(mDisconnectDevice ?: device)
                         }
                     },
                     {
