@@ -125,6 +125,12 @@ class CourseEditAdapter(
             it.tvPulseModel.text = ""
             it.tvDuration.text = ""
             it.tvInterval.text = ""
+            it.tvPulseDuration.text = ""
+            it.tvPulseInterval.text = ""
+            it.viewAddDuration.isSelected = false
+            it.viewSubDuration.isSelected = false
+            it.viewAddInterval.isSelected = false
+            it.viewSubInterval.isSelected = false
 
             data.selectPulseModel?.apply {
                 it.tvPulseModel.text = trainingName
@@ -178,7 +184,7 @@ class CourseEditAdapter(
                 it.viewSubInterval.isSelected = pulsePause > 0
             }
             it.viewAddTrainMoment.isSelected = true
-            it.viewSubTrainMoment.isSelected = data.execTypeValue > 1
+            it.viewSubTrainMoment.isSelected = data.execTypeValue > if (data.execType == 1) 10 else 1
             it.viewAddGroup.isSelected = true
             it.viewSubGroup.isSelected = data.planGroupNum > 1
             it.viewAddRest.isSelected = true
@@ -233,6 +239,7 @@ class CourseEditAdapter(
                 // The position is read when tapped, not captured at bind time, so it stays correct
                 // after inserts or removals have shifted this row.
                 popupIndex = holder.adapterPosition
+                if (popupIndex == RecyclerView.NO_POSITION) return@clickN
                 loge("当前位置:$popupIndex", "CourseEditAdapter")
                 //弹窗内容区域距离到屏幕底部距离
                 val location = IntArray(2)
@@ -295,7 +302,7 @@ class CourseEditAdapter(
             } else {
                 "${data.execTypeValue}次"
             }
-        binding.viewSubTrainMoment.isSelected = data.execTypeValue > 0
+        binding.viewSubTrainMoment.isSelected = data.execTypeValue > if (data.execType == 1) 10 else 1
     }
 
     private fun updateGroupCount(
