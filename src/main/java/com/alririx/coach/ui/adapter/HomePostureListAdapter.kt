@@ -79,6 +79,17 @@ class HomePostureListAdapter(val viewModel: AssessmentRecordViewModel) :
                 if (item.rightKneeOuter > 0) {
                     items.add(ItemTextBean(R.id.right_knee_outer,context.getString(R.string.posture_right_knee_outer)))
                 }
+                // Tags left on a recycled row by findings this member does not have are taken off.
+                val shownIds = items.map { it.id }
+                listOf(R.id.head_shifting, R.id.head_lead, R.id.height_low_shoulder, R.id.left_knee_in,
+                    R.id.right_knee_in, R.id.left_knee_outer, R.id.right_knee_outer)
+                    .filter { it !in shownIds }
+                    .forEach { id ->
+                        main.getViewById(id)?.let { old ->
+                            flow.removeView(old)
+                            main.removeView(old)
+                        }
+                    }
                 items.forEach { bean ->
                     if (main!!.getViewById(bean.id) == null) {
                         val v = LayoutInflater.from(context)
