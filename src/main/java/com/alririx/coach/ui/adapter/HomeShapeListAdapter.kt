@@ -36,8 +36,9 @@ class HomeShapeListAdapter(val viewModel: AssessmentRecordViewModel) :
                 holder.setText(R.id.tvVipName,item.userName)
                 holder.setText(R.id.tvTime,item.createTime)
                 // Only the first two entries are shown, as "name:scale", so "Waist" and 72 give
-                // "Waist:72". Later entries are ignored. A null list leaves both labels as they
-                // were.
+                // "Waist:72". Later entries are ignored. A label with no entry is left empty.
+                holder.getView<BgTextView>(R.id.tvLabel1).text = ""
+                holder.getView<BgTextView>(R.id.tvLabel2).text = ""
                 item.siteData?.forEachIndexed { index, siteDescResponse ->
                     if(index == 0){
                         holder.getView<BgTextView>(R.id.tvLabel1).text = siteDescResponse.name + ":" + siteDescResponse.scale
