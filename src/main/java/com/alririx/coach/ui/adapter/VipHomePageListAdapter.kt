@@ -96,12 +96,12 @@ class VipHomePageListAdapter(val fragment: VipHomePageFragment,private val viewM
         }
         when (data.shapeStatus) {
             -1 -> {
-                // 5 is TYPE_SHAPE_EMPTY. Status 0 adds the same value below, so TYPE_SHAPE_WAIT is
-                // never produced here.
+                // 5 is TYPE_SHAPE_EMPTY.
                 dataList.add(5)
             }
             0 -> {
-                dataList.add(5)
+                // 8 is TYPE_SHAPE_WAIT.
+                dataList.add(8)
             }
             100 -> {
                 // 7 is TYPE_SHAPE_ERROR.
@@ -198,8 +198,11 @@ class VipHomePageListAdapter(val fragment: VipHomePageFragment,private val viewM
                         // The profileId comes from the matching shape or posture info in mData,
                         // not from the row item. The row item here is only an Int.
                         viewModel.delete(mData?.userBaseInfo?.userId,if (holder.itemViewType == TYPE_SHAPE_ERROR) mData?.shapeInfo?.profileId else mData?.postureInfo?.profileId)
-                        dataList.removeAt(position)
-                        notifyItemRemoved(position)
+                        val currentPosition = holder.adapterPosition
+                        if (currentPosition != RecyclerView.NO_POSITION) {
+                            dataList.removeAt(currentPosition)
+                            notifyItemRemoved(currentPosition)
+                        }
                     }
                     tvRetry.clickN {
                         viewModel.startAssessment(mData?.userBaseInfo,if (holder.itemViewType == TYPE_SHAPE_ERROR) 2 else 1,R.id.action_vipDetail_to_assessment,R.id.vipDetailFragment)
@@ -216,8 +219,11 @@ class VipHomePageListAdapter(val fragment: VipHomePageFragment,private val viewM
                         tvLabel3.updateBg(PostureResponse.getColorByLevel(item.heightLowShoulder))
                         tvLabel4.updateBg(PostureResponse.getColorByLevel(item.roundShoulder))
                         // Only the first three labels have views (tvLabel5 to tvLabel7). Any extra
-                        // entries are ignored, and fewer entries leave the remaining views as they
-                        // were.
+                        // entries are ignored, and label views without an entry are hidden.
+                        val labelCount = item.getLabelList().size
+                        tvLabel5.visibility = if (labelCount > 0) View.VISIBLE else View.INVISIBLE
+                        tvLabel6.visibility = if (labelCount > 1) View.VISIBLE else View.INVISIBLE
+                        tvLabel7.visibility = if (labelCount > 2) View.VISIBLE else View.INVISIBLE
                         item.getLabelList().forEachIndexed { index, pair ->
                             when(index){
                                 0 -> {
@@ -252,10 +258,16 @@ class VipHomePageListAdapter(val fragment: VipHomePageFragment,private val viewM
                         tvAssessmentTime.text = item.lastTime ?: ""
                         // One tag view per site is inflated into main and registered with flow.
                         // Each one gets a generated id so every tag is distinct. A site without a
-                        // color falls back to "#E47D46".
+                        // color falls back to "#E47D46". Tags from an earlier bind are removed first.
+                        val oldTags = (0 until main.childCount).map { main.getChildAt(it) }.filter { it.getTag(R.layout.item_text) == true }
+                        oldTags.forEach {
+                            flow.removeView(it)
+                            main.removeView(it)
+                        }
                         item.siteData?.forEach {
                             val v = LayoutInflater.from(root.context).inflate(R.layout.item_text, main, false)
                             v.id = View.generateViewId()
+                            v.setTag(R.layout.item_text, true)
                             if (v is BgTextView){
                                 v.setBgColor(it.color?:"#E47D46")
                                 v.text = it.name
