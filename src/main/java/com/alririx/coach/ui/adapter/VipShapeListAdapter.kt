@@ -26,14 +26,17 @@ class VipShapeListAdapter(val mViewModel: VipShapeListViewModel) :
     override fun convert(holder: BaseViewHolder, item: ShapeResponse) {
         if (holder.itemViewType == 200) {
             holder.setText(R.id.tvAssessmentTime, item.lastTime)
-            // A null siteData leaves both labels untouched. Only the first two sites are shown,
+            // A label with no matching site is hidden. Only the first two sites are shown,
             // each as name and scale joined by a colon, e.g. "Waist" and "70" give "Waist:70".
+            holder.setVisible(R.id.tvLabel1, false).setVisible(R.id.tvLabel2, false)
             item.siteData?.forEachIndexed { index, siteData ->
                 if (index == 0) {
+                    holder.setVisible(R.id.tvLabel1, true)
                     holder.getView<BgTextView>(R.id.tvLabel1).setBgColor(siteData.color)
                     holder.getView<BgTextView>(R.id.tvLabel1)
                         .text = siteData.name + ":" + siteData.scale
                 } else if (index == 1) {
+                    holder.setVisible(R.id.tvLabel2, true)
                     holder.getView<BgTextView>(R.id.tvLabel2).setBgColor(siteData.color)
                     holder.getView<BgTextView>(R.id.tvLabel2)
                         .text = siteData.name + ":" + siteData.scale
