@@ -104,7 +104,7 @@ abstract class BaseScanDialogFragment : DialogFragment(), View.OnClickListener,
         // Both flags stay false when there are no arguments or a key is absent.
         arguments?.run {
             isFromVideo = this.getBoolean(FROM_VIDEO)
-            isNeedControl = this.getBoolean("isNeedControl")
+            isNeedControl = this.getBoolean(IS_NEED_CONTROL)
         }
         startObserve()
         mProgressBar = view.findViewById(R.id.progressBar)
