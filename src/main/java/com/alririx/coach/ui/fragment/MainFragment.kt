@@ -60,9 +60,10 @@ class MainFragment : AppVmDbBaseFragment<BaseViewModel, FragmentMainBinding>() {
         mBinding.mainViewpager.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = fragmentList.size
 
-            // Returns the held instances rather than creating new ones, so each page is the lazily
-            // created fragment.
-            override fun createFragment(position: Int) = fragmentList[position]
+            // Creates a new instance of the held fragment's class, so each page gets a fragment
+            // that is not yet added to the child manager.
+            override fun createFragment(position: Int): Fragment =
+                fragmentList[position].javaClass.newInstance()
         }
     }
 
