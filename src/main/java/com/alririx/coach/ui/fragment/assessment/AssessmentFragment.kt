@@ -76,9 +76,9 @@ class AssessmentFragment: AppVmDbBaseFragment<BaseViewModel, FragmentAssessmentB
                 return fragmentList.size
             }
 
-            // Hands out the instance built in initView rather than a new one.
+            // Builds a new page instance, in the same order as fragmentList.
             override fun createFragment(position: Int): Fragment {
-                return fragmentList[position]
+                return if (position == 0) AssessmentPostureFragment() else AssessmentShapeFragment()
             }
         }
         mBinding.viewPager.adapter = adapter
