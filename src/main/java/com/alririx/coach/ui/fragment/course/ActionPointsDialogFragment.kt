@@ -23,7 +23,7 @@ class ActionPointsDialogFragment : DialogFragment() ,MediaPlayer.OnPreparedListe
     private lateinit var mBinding: DialogActionPointsBinding
     /**
      * Assigned only by showDialog. An instance created any other way reaches onViewCreated with
-     * this unset and throws.
+     * this unset and is dismissed there.
      */
     private lateinit var mViewModel: BaseCourseTrainViewModel
     private var mediaController: MediaController? = null
@@ -52,12 +52,17 @@ class ActionPointsDialogFragment : DialogFragment() ,MediaPlayer.OnPreparedListe
         // Non-null because onCreateView inflated the root through DataBindingUtil, which binds it
         // to this binding.
         mBinding = DataBindingUtil.getBinding<DialogActionPointsBinding>(view)!!
+        if (!::mViewModel.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         mBinding.data = mViewModel
         mBinding.btnClose.clickN {
             dismissAllowingStateLoss()
         }
         mediaController = MediaController(requireContext())
         mediaController?.setAnchorView(mBinding.videoView)
+        mBinding.videoView.setMediaController(mediaController)
         mBinding.videoView.setOnPreparedListener(this)
         // A null MomentBean leaves the current text, cover and video as they are.
         mViewModel.uiVideoUrl.observe(this, Observer<MomentBean> {
