@@ -75,6 +75,7 @@ class EditSortMovementFragment : AppVmDbBaseFragment<BaseCoursePreViewModel, Fra
         val srcPostion = srcHolder.adapterPosition
         val targetPostion = targetHolder.adapterPosition
         Collections.swap(mViewModel.selectList, srcPostion, targetPostion)
+        Collections.swap(mSortAdapter.data, srcPostion, targetPostion)
         mSortAdapter.notifyItemMoved(srcPostion, targetPostion)
 
         // Called after every accepted step so other observers of the view model recompute from the
@@ -103,6 +104,8 @@ class EditSortMovementFragment : AppVmDbBaseFragment<BaseCoursePreViewModel, Fra
                 tvPulseModel.text = ""
                 tvDuration.text = ""
                 tvInterval.text = ""
+                tvPulseDuration.text = ""
+                tvPulseInterval.text = ""
                 data.selectPulseModel?.let {
                     tvPulseModel.text = it.trainingName
                     tvDuration.text = "${it.pulseInterval}s"
