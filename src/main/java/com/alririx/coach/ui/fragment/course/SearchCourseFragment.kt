@@ -30,10 +30,10 @@ class SearchCourseFragment : DialogFragment() {
     private lateinit var mSearchAdapter: BaseBinderAdapter
     private lateinit var mBinding: DialogSearchVipBinding
     /**
-     * Obtained when the fragment instance is constructed, so the view model is scoped to this
+     * Obtained on first use, so the view model is scoped to this
      * dialog and shared by both search paths below.
      */
-    val mViewModel: CourseListViewModel = ViewModelProvider(this).get(CourseListViewModel::class.java)
+    val mViewModel: CourseListViewModel by lazy { ViewModelProvider(this).get(CourseListViewModel::class.java) }
 
     private var mOnItemClickListener: OnItemClickListener<VipInfo>? = null
 
