@@ -30,7 +30,7 @@ class TrainRestDialogFragment : DialogFragment() {
         ): TrainRestDialogFragment {
             val instance = TrainRestDialogFragment()
             // The view model is set only here, not through arguments. An instance created any
-            // other way reaches onViewCreated with mViewModel unset and throws.
+            // other way reaches onViewCreated with mViewModel unset and dismisses itself.
             instance.mViewModel = viewModel
             instance.show(transaction, TAG)
             return instance
@@ -63,6 +63,10 @@ class TrainRestDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::mViewModel.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         // Non-null only because onCreateView inflated the view through DataBindingUtil.
         mBinding = DataBindingUtil.getBinding(view)!!
         // With no current action, no countdown is started and no button is wired.
