@@ -55,12 +55,13 @@ class ActionListViewModel : BaseViewModel() {
                 moment.initPulseModel()
             }
             // offset has already been advanced by 20 when hasMore is checked, so after the first
-            // page it asks with 20. A refresh never reports empty, even with no results.
+            // page it asks with 20. Only a refresh reports empty when there are no results.
             val listDataUiState = ListDataUiState(
                 isSuccess = true,
                 isRefresh = isRefresh,
-                isEmpty = if (isRefresh) false else it.isEmpty(),
+                isEmpty = if (isRefresh) it.isEmpty() else false,
                 hasMore = it.hasMore(offset),
+                isFirstEmpty = isRefresh && it.isEmpty(),
                 listData = it.result as ArrayList<MomentBean>)
             _listDataUiState.value = listDataUiState
         }, {
