@@ -175,4 +175,9 @@ class AddVipViewModel : TakeViewModel() {
         }
 
     }
+
+    override fun onCleared() {
+        countDownTimer.cancel()
+        super.onCleared()
+    }
 }
