@@ -115,6 +115,8 @@ class AssessmentInfoSureViewModel : BaseViewModel() {
                 // An empty or null profile id starts no commit.
                 if (!TextUtils.isEmpty(result)) {
                     commit(result!!)
+                } else {
+                    loadingChange.dismissDialog.postValue(false)
                 }
             }
             override fun onError(error: MWApiError?) {
@@ -157,7 +159,7 @@ class AssessmentInfoSureViewModel : BaseViewModel() {
                     return@async upAipService.upLoadMultiMediaFile1(multipartBody).executeResponse()
                 } catch (e: Exception) {
                     loadingChange.dismissDialog.postValue(true)
-                    return@async ResultState.Error(ExceptionHandle.handleException(e.cause))
+                    return@async ResultState.Error(ExceptionHandle.handleException(e.cause ?: e))
                 }
             }
 
