@@ -69,7 +69,7 @@ class AssessmentRecordViewModel : TakeViewModel() {
     fun getAssessmentShape(isRefresh: Boolean) {
         if (isRefresh) offset = 0
         this.requestApi({
-            apiService.getShapeListById(20, offset, null)
+            apiService.getShapeListById(20, offset, vipId)
         }, {
             offset += 20
             val isEmpty: Boolean = it.isEmpty()
