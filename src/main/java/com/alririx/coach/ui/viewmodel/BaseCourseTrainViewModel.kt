@@ -132,6 +132,8 @@ open class BaseCourseTrainViewModel(emsViewModel: BaseEmsViewModel) : BaseCourse
 
     private var tempRecord = mutableListOf<ActionTrainRecordBean>()
 
+    private var lastActiveRecord: ActionTrainRecordBean? = null
+
     override fun onInit(intent: Intent?) {
         super.onInit(intent)
         intent?.let {
@@ -491,7 +493,7 @@ open class BaseCourseTrainViewModel(emsViewModel: BaseEmsViewModel) : BaseCourse
         val action = currentAction ?: return
         // The last record belongs to the action currently running. Its open entry is closed before
         // a new one is added.
-        val record = if (tempRecord.isEmpty()) null else tempRecord[tempRecord.size - 1]
+        val record = lastActiveRecord?.takeIf { it in tempRecord }
         //2.获取当前时间
         val time = System.currentTimeMillis()
         //3.是否是空的，直接初始化数据
@@ -517,6 +519,7 @@ open class BaseCourseTrainViewModel(emsViewModel: BaseEmsViewModel) : BaseCourse
                 } else {
                     //新增参数更改记录
                     addParamsRecord(recordPre!!, time)
+                    lastActiveRecord = recordPre
                 }
             } else {
                 //5.参数更改，直接修改当前的训练时长和新增记录的训练配置
@@ -540,6 +543,7 @@ open class BaseCourseTrainViewModel(emsViewModel: BaseEmsViewModel) : BaseCourse
         info.pointTimeUnix = record.startTimeUnix
         record.info.add(info)
         tempRecord.add(record)
+        lastActiveRecord = record
     }
 
     private fun addParamsRecord(data: ActionTrainRecordBean, mills: Long) {
@@ -623,6 +627,7 @@ open class BaseCourseTrainViewModel(emsViewModel: BaseEmsViewModel) : BaseCourse
         commonConfigBean.cleanStrength()
         //重新统计预计训练总时长
         preTotalTimeMills = 0
+        currentActionIndex = 0
         actionList?.forEachIndexed { index, next ->
             next.initGroupList()
             if (index == 0) {
@@ -635,6 +640,9 @@ open class BaseCourseTrainViewModel(emsViewModel: BaseEmsViewModel) : BaseCourse
             for (item in next.groupList) {
                 preTotalTimeMills += item.preTotalMills
             }
+        }
+        currentAction?.let {
+            reset(it)
         }
         tempRecord.size
         tempRecord.clear()
