@@ -201,7 +201,9 @@ open class BaseFreeControlViewModel(emsViewModel: BaseEmsViewModel) :
             || currentWorkMethod == 2
         ) {
             if (mode == CONTROL_MODE_MANUAL) {
-                sendData(2)
+                if (sendData(2)) {
+                    uiHasPulse.postValue(false)
+                }
             } else {
                 sendData(3)
             }
@@ -411,6 +413,7 @@ open class BaseFreeControlViewModel(emsViewModel: BaseEmsViewModel) :
             {
                 tempRecord.clear()
                 removeRecordDb()
+                oldRecord = null
                 uiTrainRecordStatus.postValue(it)
             }, {
                 //记录
@@ -421,12 +424,12 @@ open class BaseFreeControlViewModel(emsViewModel: BaseEmsViewModel) :
     }
 
     /**
-     * Saves only when records exist and isNeedCheck is true. Reusing oldRecord means later saves
-     * refill the same object instead of building a new one.
+     * Saves only when records exist; with isNeedCheck, only while training runs (work method 1 to
+     * 3). Reusing oldRecord means later saves refill the same object instead of building a new one.
      */
     override fun saveRecordToDb(isNeedCheck: Boolean) {
-        if (tempRecord.size > 0 && isNeedCheck) {
-            if (currentWorkMethod in 1..3) {
+        if (tempRecord.size > 0) {
+            if (!isNeedCheck || currentWorkMethod in 1..3) {
                 if (oldRecord == null) {
                     oldRecord =
                         GroupCommonRecord(emsViewModel.mBleDevice?.name, emsViewModel.deviceVer, mVipId).apply {
@@ -471,6 +474,7 @@ open class BaseFreeControlViewModel(emsViewModel: BaseEmsViewModel) :
     override fun reset() {
         super.reset()
         tempRecord.clear()
+        oldRecord = null
         initConfig()
         // If the mode was already adjust, this returns early and no command is sent.
         updateControlMode(CONTROL_MODE_ADJUST)
