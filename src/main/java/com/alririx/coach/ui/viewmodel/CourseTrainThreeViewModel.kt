@@ -159,7 +159,7 @@ class CourseTrainThreeViewModel(emsViewModel: BaseEmsViewModel) :
     fun updateStrength(difference: Int) {
         // Checked before the connection, so with nothing selected the selection tip wins even when
         // disconnected.
-        if (uiLabel1.value == false && uiLabel2.value == false && uiLabel3.value == false) {
+        if (uiLabel1.value == false && uiLabel2.value == false && (uiLabel3.value == false || productType != 34)) {
             toastChange.showToast.postValue(appContext.getString(R.string.tip_please_select_location))
             return
         }
