@@ -18,9 +18,9 @@ open class CourseViewModel : BaseRefreshViewModel<CourseTrainRecordBean>() {
             _listDataUiState.value = ListDataUiState(
                 isSuccess = true,
                 isRefresh = isRefresh,
-                isEmpty = if (isRefresh) false else it.isEmpty(),
+                isEmpty = it.isEmpty(),
                 hasMore = it.hasMore(offset),
-                isFirstEmpty = false,
+                isFirstEmpty = isRefresh && it.isEmpty(),
                 listData = it.result as ArrayList<CourseTrainRecordBean>
             )
 
