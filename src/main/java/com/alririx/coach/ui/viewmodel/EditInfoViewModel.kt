@@ -206,7 +206,12 @@ class EditInfoViewModel : BaseViewModel() {
         loadingChange.showDialog.postValue("请稍后...")
 
         viewModelScope.launch {
-            val response = apiService.getAddressList()
+            val response = try {
+                apiService.getAddressList()
+            } catch (e: Exception) {
+                loadingChange.dismissDialog.postValue(false)
+                return@launch
+            }
             if (response.isSuccessful) {
                 val newList = response.data as List<AddressResponse>
                 newList.forEachIndexed { index, addressResponse ->
