@@ -54,6 +54,11 @@ class VipUpdatePhoneViewModel : BaseViewModel() {
         }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        countDownTimer.cancel()
+    }
+
     fun sendCode() {
         if (TextUtils.isEmpty(phoneNumField.get())) {
             toastChange.showToast.postValue("手机号不能为空")
