@@ -106,11 +106,11 @@ class EmsDownloadDialog : DialogFragment() {
                 mProgress.progress = progress
             }
 
-            // Success is judged by the file on disk, not by realCause: a null or missing file goes
-            // to error, an existing one to completed.
+            // Success needs no realCause and a file on disk: a cause, or a null or missing file,
+            // goes to error; otherwise completed.
             override fun downloadEnd(task: DownloadTask, realCause: Exception?) {
                 listener?.run {
-                    if (task.file == null || task.file?.exists() == false) {
+                    if (realCause != null || task.file == null || task.file?.exists() == false) {
                         error(task, realCause)
                     } else {
                         completed(task)
