@@ -153,8 +153,10 @@ class EmsOtaDialog : DialogFragment() {
             mProgress.progress = currentPkg
         }
         // Integer percent, truncated: 30 of 120 gives 25, 119 of 120 gives 99.
-        val current = currentPkg * 100 / totalPkg
-        mTexProgress.text = "$current%"
+        if (totalPkg > 0) {
+            val current = currentPkg * 100 / totalPkg
+            mTexProgress.text = "$current%"
+        }
     }
 
 
