@@ -79,9 +79,9 @@ class PostureLevelView @JvmOverloads constructor(
     private var levelCount = 4
 
     fun updateLevel(level: Int, levelColor: Int) {
-        // Levels above levelCount are ignored; levelColor is a colour resource id, resolved
+        // Levels at or above levelCount are ignored; levelColor is a colour resource id, resolved
         // through the app context.
-        if (level <= levelCount) {
+        if (level < levelCount) {
             currentLevel = level
             mLevelColor = getAppContext().getColor(levelColor)
             // Recomputed here because onSizeChanged runs only on resize; before layout width is 0
