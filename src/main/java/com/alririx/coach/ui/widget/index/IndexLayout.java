@@ -168,10 +168,15 @@ public class IndexLayout extends FrameLayout {
             // Recycle only after every value has been read. The array must not be used after this.
             array.recycle();
 
-            // Without attrs the bar is not initialized here and mBarWidth stays 0, so the bar is
-            // added with width 0.
+            // Without attrs the bar is initialized below with the default values.
             mIndexBar.init(backgroundResId, textColor, focusTextColor, mBarTextSize, mBarTextSpace, mBarFocusTexBgRadius, focusTextBgColor);
 
+        } else {
+            mBarTextSize = getResources().getDimension(R.dimen.default_indexBar_textSize);
+            mBarTextSpace = getResources().getDimension(R.dimen.default_indexBar_textSpace);
+            mBarWidth = getResources().getDimension(R.dimen.default_indexBar_layout_width);
+            mBarFocusTexBgRadius = getResources().getDimension(R.dimen.default_indexBar_selectedTextBgRadius);
+            mIndexBar.init(0, R.color.default_indexBar_textColor, R.color.default_indexBar_selectedTextColor, mBarTextSize, mBarTextSpace, mBarFocusTexBgRadius, R.color.default_indexBar_selectedTextBGColor);
         }
 
         // This sets adjustPan on the whole hosting window. It applies only when the context is the
