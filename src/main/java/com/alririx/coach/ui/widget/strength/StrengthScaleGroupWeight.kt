@@ -77,8 +77,8 @@ class StrengthScaleGroupWeight @JvmOverloads constructor(context: Context, attrs
         val scaleDiff = if (view.id == R.id.btnAdd) 1 else -1
         mListener?.onUpdateStrengthDiff(scaleDiff)
 
-        // completeMills is not set here, so run() reports completion only if an earlier idle was
-        // stamped at least MILLS_DELAY before.
+        // The click stamps completeMills so run() reports completion MILLS_DELAY after the last click.
+        completeMills = System.currentTimeMillis()
         postDelayed(this, MILLS_DELAY)
     }
 
