@@ -49,7 +49,7 @@ class CommitTrainRecordWork(
                         getApiService().commitFreeRecord(json.toRequestBody("application/json".toMediaType()))
                                 .executeResponse()
                     } catch (e: Exception) {
-                        ResultState.Error(ExceptionHandle.handleException(e.cause))
+                        ResultState.Error(ExceptionHandle.handleException(e))
                     }
                 }
                 /**
