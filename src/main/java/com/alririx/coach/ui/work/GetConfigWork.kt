@@ -27,7 +27,7 @@ class GetConfigWork(appContext: Context, workerParams: WorkerParameters) :
                 } catch (e: Exception) {
                     // A failed request becomes an Error result, which getConfigList skips, so one
                     // failure does not cancel the other request.
-                    result = ResultState.Error(ExceptionHandle.handleException(e.cause))
+                    result = ResultState.Error(ExceptionHandle.handleException(e))
                 }
                 return@async result
             }
@@ -37,7 +37,7 @@ class GetConfigWork(appContext: Context, workerParams: WorkerParameters) :
                     val response = getApiService().getEmsList(type = 12)
                     result = executeResponse(response)
                 } catch (e: Exception) {
-                    result = ResultState.Error(ExceptionHandle.handleException(e.cause))
+                    result = ResultState.Error(ExceptionHandle.handleException(e))
                 }
                 return@async result
             }
@@ -48,9 +48,9 @@ class GetConfigWork(appContext: Context, workerParams: WorkerParameters) :
             getConfigList(f, allList)
             // The cache is replaced only when at least one entry was collected, so if both
             // requests fail or return nothing, the stored configs are kept. If only one request
-            // succeeds, its entries replace all stored rows.
-            if (allList.isNotEmpty()) {
-                val box = ObjectBox.boxFor(EmsConfigBean::class.java)
+            // succeeds, the stored rows are kept as well, unless none are stored yet.
+            val box = ObjectBox.boxFor(EmsConfigBean::class.java)
+            if (allList.isNotEmpty() && (r is ResultState.Success && f is ResultState.Success || box.isEmpty)) {
                 box.removeAll()
                 box.put(allList)
             }
