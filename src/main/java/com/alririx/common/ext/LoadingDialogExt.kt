@@ -97,8 +97,10 @@ internal class LoadingDialog(
         setCanceledOnTouchOutside(false)
         owner.lifecycle.addObserver(ownerObserver)
         setOnDismissListener {
-            owner.lifecycle.removeObserver(ownerObserver)
-            onGone()
+            if (!isShowing) {
+                owner.lifecycle.removeObserver(ownerObserver)
+                onGone()
+            }
         }
     }
 
