@@ -98,7 +98,7 @@ class BlePhyEmsParamBean {
                 bean.emsVersion = getEmsVersion(crcBytes)
                 // Only a non-empty version is persisted as the last EMS version.
                 if (!TextUtils.isEmpty(bean.emsVersion)) {
-                    logd("当前EMS版本号:${bean}.emsVersion","EmsUtils")
+                    logd("当前EMS版本号:${bean.emsVersion}","EmsUtils")
                     CommonSpUtils.lastEmsVersion = bean.emsVersion!!
                 }
 
