@@ -78,6 +78,9 @@ class BaseEmsViewModel : BaseViewModel() {
             } else if (mReConNum > 3) {
                 // 多次获取没获取到
                 stopGet()
+            } else {
+                isGetting = false
+                getDeviceInfo()
             }
         }
 
@@ -133,6 +136,7 @@ class BaseEmsViewModel : BaseViewModel() {
             override fun onDisConnected(isActiveDisConnected: Boolean, device: BluetoothDevice?, gatt: BluetoothGatt?, status: Int) {
                 logi("onDisConnected isActiveDisConnected$isActiveDisConnected", TAG)
                 isStartNotify = false
+                stopGet()
                 updateConnStatus(device, 2, isActiveDisConnected)
             }
 
@@ -322,6 +326,9 @@ class BaseEmsViewModel : BaseViewModel() {
             loge("-------------------------------------------------------------------", TAG)
             loge("开始 write:" + RxConvertHelper.byte2HexStr(data), TAG)
             val bleBluetooth = BleManager.getInstance().getBleBluetooth(bleDevice)
+            if (bleBluetooth == null) {
+                callback.onWriteFailure(null)
+            }
             bleBluetooth?.let { blueTooth ->
                 val queue = SplitWriter.splitByte(data, 20) //按照每个包的大小，对该数据包进行拆包
                 mSplitCallback.queue = queue
