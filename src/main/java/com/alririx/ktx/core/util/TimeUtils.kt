@@ -21,7 +21,7 @@ object TimeUtils {
     const val DAY_FORMAT = "yyyy-MM-dd"
 
     //获取当前时间字符串
-    fun getTimes(): String = SimpleDateFormat("yyyy-MM-dd :hh:mm:ss").format(Date())
+    fun getTimes(): String = SimpleDateFormat("yyyy-MM-dd :HH:mm:ss").format(Date())
 
     /**
      * 格式化日期
