@@ -6,6 +6,7 @@ import com.alririx.mvvmcore.network.BaseResponse
 import com.alririx.mvvmcore.network.ExceptionHandle
 import com.alririx.mvvmcore.state.ResultState
 import com.alririx.mvvmcore.viewmodel.BaseViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -47,6 +48,7 @@ fun <T> BaseViewModel.requestNoCheck(
             }
             .onFailure {
                 loadingChange.dismissDialog.postValue(false)
+                if (it is CancellationException) throw it
                 error(ExceptionHandle.handleException(it))
             }
     }
