@@ -149,7 +149,9 @@ public final class GalsaNix {
             info.aperture = ei.getAttributeDouble(ExifInterface.TAG_APERTURE_VALUE, 0);
             info.focal_length = ei.getAttributeDouble(ExifInterface.TAG_FOCAL_LENGTH, 0);
             info.focal_length_35mm = ei.getAttributeInt(ExifInterface.TAG_FOCAL_LENGTH_IN_35MM_FILM, 0);
-            info.camera_name = ei.getAttribute(ExifInterface.TAG_MAKE) + ei.getAttribute(ExifInterface.TAG_MODEL);
+            String make = ei.getAttribute(ExifInterface.TAG_MAKE);
+            String model = ei.getAttribute(ExifInterface.TAG_MODEL);
+            info.camera_name = (make == null ? "" : make) + (model == null ? "" : model);
         } catch (Exception e) {
             Log.w(TAG, "handlePhoto: no EXIF in " + photoUri, e);
         }
