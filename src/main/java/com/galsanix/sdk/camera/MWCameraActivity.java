@@ -90,7 +90,11 @@ public class MWCameraActivity extends AppCompatActivity implements
     @Override
     protected void onResume() {
         super.onResume();
-        mOrientationRecord.start(SENSOR_DELAY_TIME);
+        // While the preview is showing, the orientation measured at capture time is kept.
+        Fragment f = getSupportFragmentManager().findFragmentById(R.id.mwcamera_container);
+        if (!(f instanceof MWPreviewFragment)) {
+            mOrientationRecord.start(SENSOR_DELAY_TIME);
+        }
     }
 
     @Override
