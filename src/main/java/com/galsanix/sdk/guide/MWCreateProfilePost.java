@@ -60,7 +60,7 @@ public class MWCreateProfilePost implements Serializable {
         return 0;
     }
 
-    public static class Meta {
+    public static class Meta implements Serializable {
         public PhotoInfo front = new PhotoInfo();
         public PhotoInfo side = new PhotoInfo();
         public String app_version = "";
@@ -70,7 +70,7 @@ public class MWCreateProfilePost implements Serializable {
         public String app_os = Build.BRAND + " " + Build.MODEL;
         public String app_os_version = Build.VERSION.RELEASE;
 
-        public static class PhotoInfo {
+        public static class PhotoInfo implements Serializable {
             /**
              * rotation and resolution stay null until a photo's data is recorded.
              */
