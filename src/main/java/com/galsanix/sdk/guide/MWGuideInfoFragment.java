@@ -540,11 +540,13 @@ public class MWGuideInfoFragment extends MWGuideBaseFragment {
             mMetricButton.setBackgroundResource(R.drawable.bd_gray_square_thin);
             mMetricButton.setTextColor(grayColor);
             mWeightUnit.setText(R.string.mw_guide_info_weight_unit_us);
-            // While the height error is visible, field visibility is left alone so the error
-            // stays; this also skips the weight fields.
+            // While the height error is visible, the height fields are left alone so the error
+            // stays; the weight fields likewise while the weight error is visible.
             if (mHeightError.getVisibility() != View.VISIBLE) {
                 mHeightSpinner.setVisibility(View.VISIBLE);
                 mHeightBox.setVisibility(View.GONE);
+            }
+            if (mWeightError.getVisibility() != View.VISIBLE) {
                 mWeightUsEdit.setVisibility(View.VISIBLE);
                 mWeightEdit.setVisibility(View.GONE);
             }
@@ -557,6 +559,8 @@ public class MWGuideInfoFragment extends MWGuideBaseFragment {
             if (mHeightError.getVisibility() != View.VISIBLE) {
                 mHeightSpinner.setVisibility(View.GONE);
                 mHeightBox.setVisibility(View.VISIBLE);
+            }
+            if (mWeightError.getVisibility() != View.VISIBLE) {
                 mWeightUsEdit.setVisibility(View.GONE);
                 mWeightEdit.setVisibility(View.VISIBLE);
             }
