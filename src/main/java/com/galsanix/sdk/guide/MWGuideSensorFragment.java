@@ -117,6 +117,8 @@ public class MWGuideSensorFragment extends MWGuideBaseFragment implements Orient
         mOrientationRecord.stop();
         if (mUserType != TYPE_2P) {
             mAnimator.cancel();
+            mProgressBar.setVisibility(View.GONE);
+            mProgressBar.setProgress(0);
         }
     }
 
