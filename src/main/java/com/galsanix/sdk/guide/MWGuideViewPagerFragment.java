@@ -56,6 +56,10 @@ public class MWGuideViewPagerFragment extends MWGuideBaseFragment {
      * pager.
      */
     private boolean currentPagerChanged = false;
+    /**
+     * Set in onPause when the current page has a clip, so onResume plays it again.
+     */
+    private boolean audioInterrupted = false;
 
     public static MWGuideViewPagerFragment newInstance(boolean self, int step) {
         MWGuideViewPagerFragment fragment = new MWGuideViewPagerFragment();
@@ -268,6 +272,11 @@ public class MWGuideViewPagerFragment extends MWGuideBaseFragment {
         super.onResume();
         // Restarts the current page's animation after returning from pause.
         post(() -> playAnimation(dotCurrent), 200);
+        // Replays the current clip, which restarts its countdown once prepared.
+        if (audioInterrupted) {
+            audioInterrupted = false;
+            playAudio(player, audioList.get(dotCurrent));
+        }
     }
 
     @Override
@@ -277,6 +286,7 @@ public class MWGuideViewPagerFragment extends MWGuideBaseFragment {
         if (audioList.size() > 0 && player.isPlaying()) {
             player.pause();
         }
+        audioInterrupted = audioList.size() > dotCurrent;
 
         if (countDownTimer != null) {
             countDownTimer.cancel();
