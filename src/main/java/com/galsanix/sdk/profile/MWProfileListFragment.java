@@ -144,8 +144,8 @@ public class MWProfileListFragment extends Fragment implements SwipeRefreshLayou
     @Override
     public void onRefresh() {
 
-        // isRefresh keeps requests from overlapping. Only onSuccess clears it; after onError it
-        // stays true, so neither refresh path loads again.
+        // isRefresh keeps requests from overlapping. onSuccess and onError clear it, so a later
+        // refresh can load again.
         if (!isRefresh) {
             isRefresh = true;
             loadData();
@@ -198,7 +198,10 @@ public class MWProfileListFragment extends Fragment implements SwipeRefreshLayou
 
             @Override
             public void onError(MWApiError error) {
-                // SKIP
+                // Data Load End
+                isRefresh = false;
+                // Set Refresh
+                setRefresh(false);
             }
         });
     }
