@@ -168,7 +168,7 @@ class FreeTrainThreeViewModel(emsViewModel:BaseEmsViewModel) : BaseFreeControlVi
      * why.
      */
     fun updateStrength(difference: Int){
-        if(uiLabel1.value == false && uiLabel2.value == false && uiLabel3.value == false){
+        if(uiLabel1.value == false && uiLabel2.value == false && (uiLabel3.value == false || productType != 34)){
             toastChange.showToast.postValue(
                 appContext.getString(R.string.tip_please_select_location))
             return
