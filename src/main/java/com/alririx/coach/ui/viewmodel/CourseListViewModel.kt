@@ -29,14 +29,15 @@ class CourseListViewModel : BaseViewModel() {
                 // Pages are 20 items, and hasMore is checked against the advanced offset. The
                 // first page gives 20, the next 40.
                 offset += 20
-                // A refresh never reports empty. Only a later page with no items does.
+                // A refresh never reports empty. Only a later page with no items does; an empty
+                // first page shows the empty state.
                 val isEmpty = if (isRefresh) false else it.isEmpty()
                 _listDataUiState.value = ListDataUiState(
                     true,
                     isRefresh = isRefresh,
                     isEmpty = isEmpty,
                     hasMore = it.hasMore(offset),
-                    isFirstEmpty = false,
+                    isFirstEmpty = isRefresh && it.isEmpty(),
                     listData = it.result as ArrayList<RecommendTrainBean>
                 )
             }, {
