@@ -225,4 +225,9 @@ class LoginViewModel : BaseViewModel() {
         loginByCode()
     }
 
+    override fun onCleared() {
+        countDownTimer.cancel()
+        super.onCleared()
+    }
+
 }
