@@ -128,9 +128,8 @@ class TrainingJobsTest {
         assertEquals(listOf("自由训练", "自由训练"), sent.map { it.trainName })
     }
 
-    // J31 (+ J41's save half): start, strength, stop on the simulated single-channel device
-    @Test
-    fun freeTrainingOnTheSingleChannelDeviceUploadsItsRecord() {
+    /** Free training for a new member on the connected single-channel device, as BaseFreeTrainingAct wires it. */
+    private fun freeTrainingOnTheSingleChannelDevice(member: String): FreeTrainOneViewModel {
         login()
         runWork(GetConfigWork::class.java)
         val ems = BaseEmsViewModel()
@@ -142,8 +141,15 @@ class TrainingJobsTest {
         // What BaseFreeTrainingAct wires between the device link and its view model
         ems.uiSendComplete.observeForever { vm.sendStrengthCallBack(it) }
         ems.uiReceiverStatus.observeForever { vm.parseReceiveData(it.macCtrl, it.data, it.emsVersion) }
-        vm.onInit(Intent().putExtra("vip_id", addMember("王五")))
+        vm.onInit(Intent().putExtra("vip_id", addMember(member)))
         idleFor(1_000)
+        return vm
+    }
+
+    // J31 (+ J41's save half): start, strength, stop on the simulated single-channel device
+    @Test
+    fun freeTrainingOnTheSingleChannelDeviceUploadsItsRecord() {
+        val vm = freeTrainingOnTheSingleChannelDevice("王五")
         val device = EmsDeviceSimulator.get(EmsDeviceSimulator.SINGLE_MAC)!!
 
         vm.onUpdateStrength(20)
@@ -162,6 +168,21 @@ class TrainingJobsTest {
         assertEquals(EmsDeviceSimulator.STATUS_STOP, device.status)
         assertEquals("自由训练", vm.uiTrainRecordStatus.value!!.trainName)
         assertEquals(20, vm.uiTrainRecordStatus.value!!.maxStrength)
+    }
+
+    // J31 with J41's save half: an upload that fails keeps the session for CommitTrainRecordWork
+    @Test
+    fun freeTrainingKeepsItsRecordWhenTheUploadFails() {
+        val vm = freeTrainingOnTheSingleChannelDevice("孙七")
+        vm.onUpdateStrength(20)
+        idleFor(2_000)
+        BackendServer.stop()
+
+        vm.sendEndOrder()
+        idleFor(2_000)
+        assertTrue(idleUntil { vm.uiFinishStatus.value == true })
+        assertEquals(EmsDeviceSimulator.STATUS_STOP, EmsDeviceSimulator.get(EmsDeviceSimulator.SINGLE_MAC)!!.status)
+        assertEquals(listOf(20), GroupCommonRecord.getRecords().flatMap { it.records }.map { it.muscle7 }.distinct())
     }
 
     // J29 with its rules: group counting on the course timer, then the record sent to commitRecord
