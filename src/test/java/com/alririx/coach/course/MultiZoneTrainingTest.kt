@@ -58,6 +58,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Course and free training on the screens, mostly on the multi-zone device, against the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -281,6 +282,13 @@ class MultiZoneTrainingTest {
         layOut(activity)
         assertEquals(listOf("后腰", "前腹"), listOf(R.id.tvLabel1, R.id.tvLabel2).map { activity.text(it) })
         assertEquals(View.GONE, activity.findViewById<View>(R.id.group3).visibility)
+
+        // With both of its zones off, a strength change asks for a zone first
+        activity.findViewById<View>(R.id.tvLabel1).performClick()
+        activity.findViewById<View>(R.id.tvLabel2).performClick()
+        activity.findViewById<StrengthScaleGroupWeight>(R.id.scaleView).mListener!!.onUpdateStrengthDiff(1)
+        idleFor(500)
+        assertEquals(activity.getString(R.string.tip_please_select_location), ShadowToast.getTextOfLatestToast())
     }
 
     // J33 (+ J41's save and remove halves): free training on the multi-zone device
