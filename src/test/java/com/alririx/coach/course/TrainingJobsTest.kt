@@ -185,9 +185,8 @@ class TrainingJobsTest {
         assertEquals(listOf(20), GroupCommonRecord.getRecords().flatMap { it.records }.map { it.muscle7 }.distinct())
     }
 
-    // J29 with its rules: group counting on the course timer, then the record sent to commitRecord
-    @Test
-    fun courseTrainingCountsGroupsAndUploadsItsRecord() {
+    /** A two-action course (two groups of a counted squat, then a timed plank) for a new member on the connected single-channel device. */
+    private fun courseOnTheSingleChannelDevice(member: String): CourseTrainOneViewModel {
         login()
         val ems = BaseEmsViewModel()
         ems.beginToConnect(scanDevices().first { it.name == EmsDeviceSimulator.SINGLE_NAME })
@@ -203,8 +202,15 @@ class TrainingJobsTest {
         // What BaseCourseTrainingAct wires between the device link and its view model
         ems.uiSendComplete.observeForever { vm.sendStrengthCallBack(it) }
         ems.uiReceiverStatus.observeForever { vm.parseReceiveData(it.macCtrl, it.data, it.emsVersion) }
-        vm.onInit(Intent().putExtra("vip_id", addMember("赵六")).putExtra("name", "自选课程")
+        vm.onInit(Intent().putExtra("vip_id", addMember(member)).putExtra("name", "自选课程")
             .putParcelableArrayListExtra("list", arrayListOf(squat, plank)))
+        return vm
+    }
+
+    // J29 with its rules: group counting on the course timer, then the record sent to commitRecord
+    @Test
+    fun courseTrainingCountsGroupsAndUploadsItsRecord() {
+        val vm = courseOnTheSingleChannelDevice("赵六")
         assertEquals("(1/2)", vm.uiActionProgress.get())
         assertEquals("1/2", vm.uiTextCourseProgress.get())
 
@@ -226,6 +232,19 @@ class TrainingJobsTest {
         val record = vm.uiTrainRecordStatus.value!!
         assertEquals("定制课程", record.trainName)
         assertEquals(listOf("深蹲", "平板支撑"), record.detail!!.map { it.movementName })
+    }
+
+    // J29: a device of the same kind connected mid-course starts the course again from its first action
+    @Test
+    fun courseTrainingStartsAgainFromTheFirstActionOnReset() {
+        val vm = courseOnTheSingleChannelDevice("周八")
+        vm.onClickNext()
+        assertEquals("2/2", vm.uiTextCourseProgress.get())
+
+        vm.reset()
+        assertEquals(listOf("1/2", "深蹲", "(1/2)"), listOf(vm.uiTextCourseProgress.get(), vm.uiTextActionName.get(), vm.uiActionProgress.get()))
+        vm.onClickNext()
+        assertEquals(listOf("2/2", "平板支撑"), listOf(vm.uiTextCourseProgress.get(), vm.uiTextActionName.get()))
     }
 
     // J31 on its screen: programs listed, end asked and cancelled, then ended into the record screen
