@@ -74,19 +74,16 @@ class VipHomePageListAdapter(val fragment: VipHomePageFragment,private val viewM
         }
         // Each assessment status becomes either a placeholder item type or the result itself
         when (data.postureStatus) {
-            -1 -> {
-                // 1 is TYPE_POSTURE_EMPTY.
-                dataList.add(1)
+            VipHomeInfoResponse.STATUS_NONE -> {
+                dataList.add(TYPE_POSTURE_EMPTY)
             }
-            0 -> {
-                // 4 is TYPE_POSTURE_WAIT.
-                dataList.add(4)
+            VipHomeInfoResponse.STATUS_WAIT -> {
+                dataList.add(TYPE_POSTURE_WAIT)
             }
-            100 -> {
-                // 3 is TYPE_POSTURE_ERROR.
-                dataList.add(3)
+            VipHomeInfoResponse.STATUS_FAIL -> {
+                dataList.add(TYPE_POSTURE_ERROR)
             }
-            200 -> {
+            VipHomeInfoResponse.STATUS_SUC -> {
                 // With status 200 but no postureInfo, and with any status other than -1, 0, 100 or
                 // 200, no posture row is added.
                 data.postureInfo?.run {
@@ -95,19 +92,16 @@ class VipHomePageListAdapter(val fragment: VipHomePageFragment,private val viewM
             }
         }
         when (data.shapeStatus) {
-            -1 -> {
-                // 5 is TYPE_SHAPE_EMPTY.
-                dataList.add(5)
+            VipHomeInfoResponse.STATUS_NONE -> {
+                dataList.add(TYPE_SHAPE_EMPTY)
             }
-            0 -> {
-                // 8 is TYPE_SHAPE_WAIT.
-                dataList.add(8)
+            VipHomeInfoResponse.STATUS_WAIT -> {
+                dataList.add(TYPE_SHAPE_WAIT)
             }
-            100 -> {
-                // 7 is TYPE_SHAPE_ERROR.
-                dataList.add(7)
+            VipHomeInfoResponse.STATUS_FAIL -> {
+                dataList.add(TYPE_SHAPE_ERROR)
             }
-            200 -> {
+            VipHomeInfoResponse.STATUS_SUC -> {
                 data.shapeInfo?.run {
                     dataList.add(this)
                 }
@@ -118,8 +112,7 @@ class VipHomePageListAdapter(val fragment: VipHomePageFragment,private val viewM
         if ((data.userTrainInfo?.trainId?:0L)!=0L){
             dataList.add(data.userTrainInfo!!)
         }else{
-            // 9 is TYPE_COURSE_EMPTY.
-            dataList.add(9)
+            dataList.add(TYPE_COURSE_EMPTY)
         }
         // A full refresh, because any number of rows may have changed.
         notifyDataSetChanged()
