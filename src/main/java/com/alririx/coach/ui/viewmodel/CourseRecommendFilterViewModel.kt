@@ -34,7 +34,7 @@ class CourseRecommendFilterViewModel : BaseViewModel() {
         return bundleEx
     }
 
-    fun getCategoryList_2() {
+    fun loadCategoryList() {
         requestApi(
             { getApiService().getCourseCategory() }, {
                 //根据专项类型，查询当前需要选择到专项课程

@@ -67,7 +67,7 @@ class EditInfoViewModel : BaseViewModel() {
             userInfo = UserInfo()
         }
         // Loads the province and city lists that updateAddress indexes into.
-        getAddressList_2()
+        loadAddressList()
     }
 
 
@@ -201,7 +201,7 @@ class EditInfoViewModel : BaseViewModel() {
     /**
      * 使用协程获取城市信息
      */
-    private fun getAddressList_2() {
+    private fun loadAddressList() {
         // The dialog is dismissed on both the success and the failure branch.
         loadingChange.showDialog.postValue("请稍后...")
 

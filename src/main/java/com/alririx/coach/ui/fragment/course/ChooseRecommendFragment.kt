@@ -89,7 +89,7 @@ class ChooseRecommendFragment :
         super.initData()
         // The view model gets the fragment arguments before the category request starts.
         mViewModel.init(arguments)
-        mViewModel.getCategoryList_2()
+        mViewModel.loadCategoryList()
     }
 
     override fun startObserve() {
