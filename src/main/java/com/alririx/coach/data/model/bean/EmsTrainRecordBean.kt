@@ -64,13 +64,11 @@ class EmsTrainRecordBean : BaseEmsConfigBean() {
             time.deviceMac = deviceMac
             // A non-positive pointTimes means "now".
             val pointTimeMills = if (pointTimes <= 0) System.currentTimeMillis() else pointTimes
-            val d = Date(pointTimeMills)
+            val date = Date(pointTimeMills)
             // Formats with the default locale and time zone, so pointTime is local wall-clock time
             // and pointTimeMills is the exact instant.
-            val e = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-            val dataString = e.format(d)
-            time.pointTime = dataString
-            time.pointTimeMills = d.time
+            time.pointTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date)
+            time.pointTimeMills = date.time
             time.minorRunTimes = minorRunTimes / 1000f
             return time
         }
@@ -206,26 +204,22 @@ class EmsTrainRecordBean : BaseEmsConfigBean() {
 
         @JvmStatic
         fun insert(data: EmsTrainRecordBean) {
-            val d = Date(System.currentTimeMillis())
-            val e = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-            val dataString = e.format(d)
-            data.pointTime = dataString
-            data.pointTimeMills = d.time
-            val b = ObjectBox.boxFor(EmsTrainRecordBean::class.java)
-            val store = b.store
+            val now = Date(System.currentTimeMillis())
+            data.pointTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now)
+            data.pointTimeMills = now.time
+            val box = ObjectBox.boxFor(EmsTrainRecordBean::class.java)
+            val store = box.store
             // With no store nothing is written, although the timestamps are already set on data.
             if (store != null) store.runInTx {
-                b.put(data)
+                box.put(data)
             }
         }
 
         @JvmStatic
         fun insert(data: EmsTrainRecordBean, isAddEmpty: Boolean) {
-            val d = Date(System.currentTimeMillis())
-            val e = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-            val dataString = e.format(d)
-            data.pointTime = dataString
-            data.pointTimeMills = d.time
+            val now = Date(System.currentTimeMillis())
+            data.pointTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now)
+            data.pointTimeMills = now.time
             val list = mutableListOf<EmsTrainRecordBean>()
             list.add(data)
             // The empty record carries the same timestamps, and both records are saved in one
@@ -236,10 +230,10 @@ class EmsTrainRecordBean : BaseEmsConfigBean() {
                 emptyData.pointTimeMills = data.pointTimeMills
                 list.add(emptyData)
             }
-            val b = ObjectBox.boxFor(EmsTrainRecordBean::class.java)
-            val store = b.store
+            val box = ObjectBox.boxFor(EmsTrainRecordBean::class.java)
+            val store = box.store
             if (store != null) store.runInTx {
-                b.put(list)
+                box.put(list)
 
             }
         }
