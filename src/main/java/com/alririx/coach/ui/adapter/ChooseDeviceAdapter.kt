@@ -32,10 +32,8 @@ class ChooseDeviceAdapter(
     fun addDevice(bleDevice: BluetoothDevice): Boolean {
         // A device is kept only if its address is new and its name passes the prefix filter. No
         // refresh is triggered, so the caller must call notifyDataSetChanged.
-        val add = checkAdd(bleDevice)
-        if (add){
-            val b = checkEmsDevice(bleDevice.name)
-            if (b) {
+        if (checkAdd(bleDevice)){
+            if (checkEmsDevice(bleDevice.name)) {
                 bleDeviceList.add(bleDevice)
                 return true
             } else return false
@@ -80,17 +78,16 @@ class ChooseDeviceAdapter(
     fun addConnectedDevice():Boolean {
         val manager = BleManager.getInstance()
         val allConnectedDevice = manager.allConnectedDevice
-        var b = false
+        var added = false
         allConnectedDevice.forEach {
-            val add = checkAdd(it)
-            if (add){
+            if (checkAdd(it)){
                 // Each new device goes to index 0, so connected devices sit above scanned ones, in
                 // reverse of their order in allConnectedDevice.
                 bleDeviceList.add(0, it)
-                b = true
+                added = true
             }
         }
-        return b
+        return added
     }
 
     /**
