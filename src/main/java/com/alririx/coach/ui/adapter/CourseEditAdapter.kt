@@ -327,8 +327,8 @@ class CourseEditAdapter(
      */
     private fun getPulseInterval(isAdd: Boolean, data: MomentBean): Float {
         data.selectPulseModel?.run {
-            val pauis = 0.5F
-            pulsePause = if (isAdd) pulsePause + pauis else pulsePause - pauis
+            val step = 0.5F
+            pulsePause = if (isAdd) pulsePause + step else pulsePause - step
             if (pulsePause < 0) {
                 pulsePause = 0F
             } else if (pulsePause > 10) {

@@ -182,13 +182,13 @@ class EmsTrainRecordBean : BaseEmsConfigBean() {
          */
         @JvmStatic
         fun remove(list: List<EmsTrainRecordBean>) {
-            val radList = mutableListOf<EmsTrainRecordBean>()
+            val storedList = mutableListOf<EmsTrainRecordBean>()
             list.forEach {
                 if (it.id > 0) {
-                    radList.add(it)
+                    storedList.add(it)
                 }
             }
-            ObjectBox.boxFor(EmsTrainRecordBean::class.java).remove(radList)
+            ObjectBox.boxFor(EmsTrainRecordBean::class.java).remove(storedList)
         }
 
         @JvmStatic

@@ -72,11 +72,11 @@ class EditSortMovementFragment : AppVmDbBaseFragment<BaseCoursePreViewModel, Fra
         }
 
         // Both positions are read before the swap, and the same pair is passed to notifyItemMoved.
-        val srcPostion = srcHolder.adapterPosition
-        val targetPostion = targetHolder.adapterPosition
-        Collections.swap(mViewModel.selectList, srcPostion, targetPostion)
-        Collections.swap(mSortAdapter.data, srcPostion, targetPostion)
-        mSortAdapter.notifyItemMoved(srcPostion, targetPostion)
+        val srcPosition = srcHolder.adapterPosition
+        val targetPosition = targetHolder.adapterPosition
+        Collections.swap(mViewModel.selectList, srcPosition, targetPosition)
+        Collections.swap(mSortAdapter.data, srcPosition, targetPosition)
+        mSortAdapter.notifyItemMoved(srcPosition, targetPosition)
 
         // Called after every accepted step so other observers of the view model recompute from the
         // new order.
