@@ -107,7 +107,7 @@ fun scanDevices(): List<BluetoothDevice> {
     return found
 }
 
-/** Opens the course detail destination of the main graph with what a course tap in J25 passes. */
+/** Opens the course detail destination of the main graph with what a recommended course's tap passes. */
 fun openCourseDetail(courseId: Long, name: String): FragmentActivity {
     val controller = Robolectric.buildActivity(FragmentActivity::class.java)
     controller.get().setTheme(R.style.AppTheme)

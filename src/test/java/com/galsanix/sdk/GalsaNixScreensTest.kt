@@ -51,7 +51,7 @@ import java.io.File
 import java.util.UUID
 import javax.imageio.ImageIO
 
-/** The SDK's own screens started as a caller would (J42–J44) and its web API (J45) against the body-scan stand-in. */
+/** The SDK's own screens started as a caller would and its web API against the body-scan stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class GalsaNixScreensTest {
     private lateinit var server: GalsaNixStubServer

@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The start and the account jobs (J1–J9), through the screens against the backend stand-in. */
+/** The start and the account jobs, through the screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 

@@ -69,8 +69,8 @@ import java.util.Calendar
 import javax.imageio.ImageIO
 
 /**
- * Posture and shape assessments from each entry (J16, J17), the member's shape list (J21), the
- * results (J22, J23) and the SDK start (J40), against the backend and body-scan stand-ins; then
+ * Posture and shape assessments from each entry, the member's shape list, the
+ * results and the SDK start, against the backend and body-scan stand-ins; then
  * the rules they rest on. The camera's part is a JPEG handed back as the SDK camera's result.
  */
 @RunWith(RobolectricTestRunner::class)

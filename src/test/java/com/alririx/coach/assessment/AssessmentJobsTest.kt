@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The assessment lists and results (J19, J22, J24) through the tabs against the backend stand-in. */
+/** The assessment lists and results through the tabs against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AssessmentJobsTest {
 

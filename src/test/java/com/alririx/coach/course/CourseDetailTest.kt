@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J27 → J29: a recommended course's actions, the empty-course check, and the start into training. */
+/** A recommended course's actions, the empty-course check, and the start into training. */
 @RunWith(RobolectricTestRunner::class)
 class CourseDetailTest {
 

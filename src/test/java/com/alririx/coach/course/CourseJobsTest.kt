@@ -59,7 +59,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The course tab (J36), recommended courses and plans (J25, J26), a course's list edits (J27) and a custom course (J28). */
+/** The course tab, recommended courses and plans, a course's list edits and a custom course. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
 class CourseJobsTest {
@@ -168,7 +168,6 @@ class CourseJobsTest {
             list.findViewById(id)
         }
 
-    // J36
     @Test
     fun courseTabListsRecentSessionsPageByPageAndStartsTheThreeFlows() {
         login()
@@ -222,7 +221,6 @@ class CourseJobsTest {
         assertEquals("李四", nav(main).currentBackStackEntry!!.arguments!!.getString("vip_name"))
     }
 
-    // J25, J26
     @Test
     fun recommendedCategoriesListCoursesAndPlansAndAPlanOpensOneOfItsCourses() {
         login()
@@ -254,11 +252,11 @@ class CourseJobsTest {
         assertTrue(idleUntil { main.findViewById<RecyclerView>(R.id.swipeRecyclerView)?.adapter?.itemCount == 4 })
     }
 
-    // J27's edits: copy and delete by swipe, drag, the sort page's rest and duplicate/remove
+    // A course's list edits: copy and delete by swipe, drag, the sort page's rest and duplicate/remove
     @Test
     fun courseActionsAreCopiedDeletedMovedAndSorted() {
         login()
-        // What a course tap in J25 passes
+        // What a recommended course's tap passes
         val activity = openCourseDetail(101, "入门燃脂")
         lateinit var detail: CourseDetailFragment
         assertTrue(idleUntil { shown<CourseDetailFragment>(activity)?.also { detail = it } != null })
@@ -300,7 +298,6 @@ class CourseJobsTest {
         assertEquals(listOf("深蹲", "臀桥", "卷腹", "卷腹"), names())
     }
 
-    // J28
     @Test
     fun customCourseIsPickedByPartAndLevelEditedWithinBoundsSortedAndStarted() {
         login()

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J38 from a training screen: the file comes from the backend stand-in and goes to the simulated device by YModem. */
+/** The firmware update from a training screen: the file comes from the backend stand-in and goes to the simulated device by YModem. */
 @RunWith(RobolectricTestRunner::class)
 class FirmwareUpdateTest {
 

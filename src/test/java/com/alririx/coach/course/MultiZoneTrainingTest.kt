@@ -129,7 +129,7 @@ class MultiZoneTrainingTest {
 
     private fun latestAlert() = ShadowDialog.getLatestDialog() as AlertDialog
 
-    // J29 on its screen, single-channel device
+    // Course training on its screen, single-channel device
     @Test
     fun courseTrainingScreenRunsTheCourseIntoItsRecord() {
         login()
@@ -209,7 +209,7 @@ class MultiZoneTrainingTest {
             record.getParcelableExtra<CourseTrainRecordBean>("CourseTrainRecordBean")!!.detail!!.map { it.movementName })
     }
 
-    // J30: zones on the multi-zone device, then a single-channel device takes the course to the other screen
+    // Zones on the multi-zone device, then a single-channel device takes the course to the other screen
     @Test
     fun multiZoneCourseTrainingDrivesZonesAndSwitchesScreens() {
         login()
@@ -253,7 +253,7 @@ class MultiZoneTrainingTest {
         assertTrue(activity.isFinishing)
     }
 
-    // J32: the garment picked in the device list sets the zones and their labels
+    // The garment picked in the device list sets the zones and their labels
     @Test
     fun garmentTypeSetsTheZoneLabels() {
         login()
@@ -291,7 +291,7 @@ class MultiZoneTrainingTest {
         assertEquals(activity.getString(R.string.tip_please_select_location), ShadowToast.getTextOfLatestToast())
     }
 
-    // J33 (+ J41's save and remove halves): free training on the multi-zone device
+    // Free training on the multi-zone device, its record saved while running and removed once uploaded
     @Test
     fun multiZoneFreeTrainingEndsIntoItsRecordAndDropsTheStoredCopy() {
         login()

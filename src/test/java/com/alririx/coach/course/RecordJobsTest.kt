@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The record screens after a training (J34), a member's records (J35), and the course record's rules. */
+/** The record screens after a training, a member's records, and the course record's rules. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
 class RecordJobsTest {
@@ -91,7 +91,7 @@ class RecordJobsTest {
         return list
     }
 
-    // J34: the screens opened with the record the upload returned; share sends its address
+    // The screens opened with the record the upload returned; share sends its address
     @Test
     fun finishedTrainingRecordScreensListTheRecordAndShareIt() {
         login()
@@ -119,7 +119,7 @@ class RecordJobsTest {
         assertEquals(listOf("力量训练", "有氧燃脂"), text(freeScreen.window.decorView, R.id.tvModelName))
     }
 
-    // J35: the member home's "更多" lists that member's records; each row opens its own record screen
+    // The member home's "更多" lists that member's records; each row opens its own record screen
     @Test
     fun membersRecordsAreListedAndEachOpensItsDetail() {
         login()
@@ -184,7 +184,7 @@ class RecordJobsTest {
         val vm = CourseTrainOneViewModel(ems)
         ems.uiSendComplete.observeForever { vm.sendStrengthCallBack(it) }
         ems.uiReceiverStatus.observeForever { vm.parseReceiveData(it.macCtrl, it.data, it.emsVersion) }
-        // As course 102 of plan 201 is started from the plan (J26 → J27 → J29)
+        // As course 102 of plan 201 is started from the plan, through its action list into training
         vm.onInit(Intent().putExtra("vip_id", vip).putExtra("plan_id", 201L).putExtra("course_id", 102L)
             .putExtra("name", "核心强化").putParcelableArrayListExtra("list", arrayListOf(timed(3, "平板支撑", 30), timed(8, "超人式", 0))))
         vm.onClickControl()

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J37: the scan dialog finds the simulated devices, connects one and switches to the other. */
+/** The scan dialog finds the simulated devices, connects one and switches to the other. */
 @RunWith(RobolectricTestRunner::class)
 class ScanDialogTest {
 

@@ -83,7 +83,6 @@ class TrainingJobsTest {
         assertTrue(workManager.getWorkInfoById(request.id).get()!!.state.isFinished)
     }
 
-    // J39
     @Test
     fun pulseConfigsOfBothDeviceKindsAreCached() {
         login()
@@ -93,7 +92,6 @@ class TrainingJobsTest {
         assertEquals(1, EmsConfigBean.queryDefaultEmsConfig(1)!!.trainingProgram)
     }
 
-    // J41
     @Test
     fun storedFreeRecordsAreUploadedAndTheAcceptedOnesRemoved() {
         login()
@@ -146,7 +144,7 @@ class TrainingJobsTest {
         return vm
     }
 
-    // J31 (+ J41's save half): start, strength, stop on the simulated single-channel device
+    // Start, strength, stop on the simulated single-channel device, the running record saved
     @Test
     fun freeTrainingOnTheSingleChannelDeviceUploadsItsRecord() {
         val vm = freeTrainingOnTheSingleChannelDevice("王五")
@@ -170,7 +168,7 @@ class TrainingJobsTest {
         assertEquals(20, vm.uiTrainRecordStatus.value!!.maxStrength)
     }
 
-    // J31 with J41's save half: an upload that fails keeps the session for CommitTrainRecordWork
+    // An upload that fails keeps the session for CommitTrainRecordWork
     @Test
     fun freeTrainingKeepsItsRecordWhenTheUploadFails() {
         val vm = freeTrainingOnTheSingleChannelDevice("孙七")
@@ -207,7 +205,7 @@ class TrainingJobsTest {
         return vm
     }
 
-    // J29 with its rules: group counting on the course timer, then the record sent to commitRecord
+    // Group counting on the course timer, then the record sent to commitRecord
     @Test
     fun courseTrainingCountsGroupsAndUploadsItsRecord() {
         val vm = courseOnTheSingleChannelDevice("赵六")
@@ -234,7 +232,7 @@ class TrainingJobsTest {
         assertEquals(listOf("深蹲", "平板支撑"), record.detail!!.map { it.movementName })
     }
 
-    // J29: a device of the same kind connected mid-course starts the course again from its first action
+    // A device of the same kind connected mid-course starts the course again from its first action
     @Test
     fun courseTrainingStartsAgainFromTheFirstActionOnReset() {
         val vm = courseOnTheSingleChannelDevice("周八")
@@ -247,7 +245,7 @@ class TrainingJobsTest {
         assertEquals(listOf("2/2", "平板支撑"), listOf(vm.uiTextCourseProgress.get(), vm.uiTextActionName.get()))
     }
 
-    // J31 on its screen: programs listed, end asked and cancelled, then ended into the record screen
+    // Free training on its screen: programs listed, end asked and cancelled, then ended into the record screen
     @Test
     fun freeTrainingScreenEndsIntoItsRecord() {
         login()
@@ -304,7 +302,7 @@ class TrainingJobsTest {
         assertEquals(TrainRecordFreeActivity::class.java.name, record.component!!.className)
     }
 
-    // J38 on a training screen: an older firmware is offered the update; low battery blocks it
+    // On a training screen an older firmware is offered the update; low battery blocks it
     @Test
     fun lowBatteryBlocksTheOfferedFirmwareUpdate() {
         login()
@@ -349,7 +347,7 @@ class TrainingJobsTest {
         assertFalse(EmsControlUtils.isRunning(4))
     }
 
-    // J38 rule: the device's version is compared with the server's
+    // The device's version is compared with the server's
     @Test
     fun olderFirmwareIsOfferedTheServerVersion() {
         login()

@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Member jobs (J10–J15) through the app's screens against the backend stand-in. */
+/** Member jobs through the app's screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class VipJobsTest {
 
