@@ -191,14 +191,6 @@ class CourseJobsTest {
         assertTrue(idleUntil { rows(list).isNotEmpty() && sessions.data.size == 21 })
         assertEquals("李四", sessions.data.last().userName)
 
-        // Free training: the picked member goes to the connected device's training screen
-        startThroughPicker(main, free, "张三")
-        assertTrue(idleUntil { shadowOf(main).peekNextStartedActivity() != null })
-        val started = shadowOf(main).nextStartedActivity
-        assertEquals(FreeTrainingOneAct::class.java.name, started.component!!.className)
-        assertEquals(zhang, started.getStringExtra("vip_id"))
-        assertEquals(R.id.tabFragment, nav(main).currentDestination!!.id)
-
         startThroughPicker(main, custom, "李四")
         assertTrue(idleUntil { nav(main).currentDestination?.id == R.id.chooseMovementHostFragment })
         assertEquals(li, nav(main).currentBackStackEntry!!.arguments!!.getString("vip_id"))
@@ -215,6 +207,14 @@ class CourseJobsTest {
         })
         repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertEquals(21, shown.data.size)
+
+        // Free training: the picked member goes to the connected device's training screen
+        startThroughPicker(main, free, "张三")
+        assertTrue(idleUntil { shadowOf(main).peekNextStartedActivity() != null })
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(FreeTrainingOneAct::class.java.name, started.component!!.className)
+        assertEquals(zhang, started.getStringExtra("vip_id"))
+        assertEquals(R.id.tabFragment, nav(main).currentDestination!!.id)
 
         startThroughPicker(main, recommend, "李四")
         assertTrue(idleUntil { nav(main).currentDestination?.id == R.id.chooseRecommendFragment })
