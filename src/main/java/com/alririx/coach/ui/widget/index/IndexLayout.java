@@ -152,32 +152,23 @@ public class IndexLayout extends FrameLayout {
 
         mIndexBar = new IndexBar(context);
 
-        if (null != attrs) {
-            // Attributes are read by position, so indexes 0 to 7 must match the declaration order
-            // of IndexRecyclerView. Colors are read as resource ids, not color values.
-            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.IndexRecyclerView);
-            int textColor = array.getResourceId(5, R.color.default_indexBar_textColor);
-            mBarTextSize = array.getDimension(6, getResources().getDimension(R.dimen.default_indexBar_textSize));
-            int focusTextColor = array.getResourceId(4, R.color.default_indexBar_selectedTextColor);
-            mBarTextSpace = array.getDimension(7, getResources().getDimension(R.dimen.default_indexBar_textSpace));
-            int backgroundResId = array.getResourceId(0, 0);
-            mBarWidth = array.getDimension(1, getResources().getDimension(R.dimen.default_indexBar_layout_width));
-            mBarFocusTexBgRadius = array.getDimension(3, getResources().getDimension(R.dimen.default_indexBar_selectedTextBgRadius));
-            int focusTextBgColor = array.getResourceId(2, R.color.default_indexBar_selectedTextBGColor);
+        // Attributes are read by position, so indexes 0 to 7 must match the declaration order
+        // of IndexRecyclerView. Colors are read as resource ids, not color values. Without attrs
+        // (a layout built in code) every value is its default.
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.IndexRecyclerView);
+        int textColor = array.getResourceId(5, R.color.default_indexBar_textColor);
+        mBarTextSize = array.getDimension(6, getResources().getDimension(R.dimen.default_indexBar_textSize));
+        int focusTextColor = array.getResourceId(4, R.color.default_indexBar_selectedTextColor);
+        mBarTextSpace = array.getDimension(7, getResources().getDimension(R.dimen.default_indexBar_textSpace));
+        int backgroundResId = array.getResourceId(0, 0);
+        mBarWidth = array.getDimension(1, getResources().getDimension(R.dimen.default_indexBar_layout_width));
+        mBarFocusTexBgRadius = array.getDimension(3, getResources().getDimension(R.dimen.default_indexBar_selectedTextBgRadius));
+        int focusTextBgColor = array.getResourceId(2, R.color.default_indexBar_selectedTextBGColor);
 
-            // Recycle only after every value has been read. The array must not be used after this.
-            array.recycle();
+        // Recycle only after every value has been read. The array must not be used after this.
+        array.recycle();
 
-            // Without attrs the bar is initialized below with the default values.
-            mIndexBar.init(backgroundResId, textColor, focusTextColor, mBarTextSize, mBarTextSpace, mBarFocusTexBgRadius, focusTextBgColor);
-
-        } else {
-            mBarTextSize = getResources().getDimension(R.dimen.default_indexBar_textSize);
-            mBarTextSpace = getResources().getDimension(R.dimen.default_indexBar_textSpace);
-            mBarWidth = getResources().getDimension(R.dimen.default_indexBar_layout_width);
-            mBarFocusTexBgRadius = getResources().getDimension(R.dimen.default_indexBar_selectedTextBgRadius);
-            mIndexBar.init(0, R.color.default_indexBar_textColor, R.color.default_indexBar_selectedTextColor, mBarTextSize, mBarTextSpace, mBarFocusTexBgRadius, R.color.default_indexBar_selectedTextBGColor);
-        }
+        mIndexBar.init(backgroundResId, textColor, focusTextColor, mBarTextSize, mBarTextSpace, mBarFocusTexBgRadius, focusTextBgColor);
 
         // This sets adjustPan on the whole hosting window. It applies only when the context is the
         // Activity itself.
