@@ -59,7 +59,7 @@ class ActionListViewModel : BaseViewModel() {
             val listDataUiState = ListDataUiState(
                 isSuccess = true,
                 isRefresh = isRefresh,
-                isEmpty = if (isRefresh) it.isEmpty() else false,
+                isEmpty = isRefresh && it.isEmpty(),
                 hasMore = it.hasMore(offset),
                 isFirstEmpty = isRefresh && it.isEmpty(),
                 listData = it.result as ArrayList<MomentBean>)
