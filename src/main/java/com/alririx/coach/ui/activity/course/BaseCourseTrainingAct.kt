@@ -208,7 +208,7 @@ open class BaseCourseTrainingAct<VM : BaseCourseTrainViewModel, DB : ViewDataBin
                 {
                     showLoading(getString(R.string.ems_reconnect))
                     if (!isBackGround()) {
-                        mDisconnectDevice?.let { emsViewModel.beginToConnect(it) }
+                        emsViewModel.beginToConnect(mDisconnectDevice ?: device)
                     }
                 },
                 {
