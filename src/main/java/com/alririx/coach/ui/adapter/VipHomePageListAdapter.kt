@@ -213,11 +213,11 @@ class VipHomePageListAdapter(val fragment: VipHomePageFragment,private val viewM
                         tvLabel4.updateBg(PostureResponse.getColorByLevel(item.roundShoulder))
                         // Only the first three labels have views (tvLabel5 to tvLabel7). Any extra
                         // entries are ignored, and label views without an entry are hidden.
-                        val labelCount = item.getLabelList().size
-                        tvLabel5.visibility = if (labelCount > 0) View.VISIBLE else View.INVISIBLE
-                        tvLabel6.visibility = if (labelCount > 1) View.VISIBLE else View.INVISIBLE
-                        tvLabel7.visibility = if (labelCount > 2) View.VISIBLE else View.INVISIBLE
-                        item.getLabelList().forEachIndexed { index, pair ->
+                        val labels = item.getLabelList()
+                        tvLabel5.visibility = if (labels.size > 0) View.VISIBLE else View.INVISIBLE
+                        tvLabel6.visibility = if (labels.size > 1) View.VISIBLE else View.INVISIBLE
+                        tvLabel7.visibility = if (labels.size > 2) View.VISIBLE else View.INVISIBLE
+                        labels.forEachIndexed { index, pair ->
                             when(index){
                                 0 -> {
                                     tvLabel5.updateBg(PostureResponse.getColorByLevel(pair.second))
