@@ -1,5 +1,6 @@
 package com.galsanix.sdk.profile;
 
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.AsyncTask;
@@ -20,6 +21,7 @@ import androidx.fragment.app.Fragment;
 
 import com.galsanix.app.sdk.R;
 import com.galsanix.sdk.GalsaNix;
+import com.galsanix.sdk.utils.MWViewUtils;
 
 import java.net.URL;
 import java.util.Locale;
@@ -85,8 +87,8 @@ public class MWProfileViewerFragment extends Fragment {
         mMWProgressBar = (ProgressBar) view.findViewById(R.id.mw_progress_bar);
         mMWWebView = (WebView) view.findViewById(R.id.mw_profile_webview);
 
-        // enable chrome devtools inspect
-        WebView.setWebContentsDebuggingEnabled(true);
+        // enable chrome devtools inspect, in debuggable builds of the host app only
+        WebView.setWebContentsDebuggingEnabled((view.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         WebSettings webSettings = mMWWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -133,6 +135,10 @@ public class MWProfileViewerFragment extends Fragment {
         // The callback runs from onPostExecute on the main thread, so it may touch the views.
         mRequestProfileViewerUrlAsync = new RequestProfileViewerUrlAsync( targetUrl -> {
             mMWProgressBar.setVisibility(ProgressBar.GONE);
+            if (targetUrl == null) {
+                MWViewUtils.toast(view.getContext(), R.string.mw_profile_viewer_load_failed);
+                return;
+            }
             // add localization support.
             if (Locale.getDefault().getLanguage().equals("zh")) {
                 // The suffix starts with '&', so it relies on the resolved URL already carrying a
@@ -202,9 +208,8 @@ public class MWProfileViewerFragment extends Fragment {
                     urlConnection.disconnect();
                 }
             }
-            // Any failure, including a non-HTTPS URL failing the cast, yields an empty string
-            // rather than null.
-            return "";
+            // Any failure, including a non-HTTPS URL failing the cast, yields null.
+            return null;
         }
 
         protected void onPostExecute(String result) {
