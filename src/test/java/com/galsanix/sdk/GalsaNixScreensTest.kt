@@ -6,6 +6,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.Spinner
@@ -27,6 +28,7 @@ import com.galsanix.sdk.guide.MWGuideSensorFragment
 import com.galsanix.sdk.network.MWServiceUrl
 import com.galsanix.sdk.profile.MWProfile
 import com.galsanix.sdk.profile.MWProfileInfo
+import com.galsanix.sdk.profile.MWProfileListFragment
 import com.galsanix.sdk.profile.MWProfileListActivity
 import com.galsanix.sdk.profile.MWProfileViewerActivity
 import com.galsanix.sdk.profile.MWProfileViewerFragment
@@ -36,6 +38,7 @@ import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -46,6 +49,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.File
 import java.util.UUID
@@ -134,8 +138,8 @@ class GalsaNixScreensTest {
         assertEquals(3, shadowOf(camera).resultCode)
         val result = shadowOf(camera).resultIntent
         assertEquals(shot.path, GalsaNix.getPhotoUri(result))
-        // As written, the height extra carries the file's width and the width extra its height.
-        assertEquals(listOf(60, 100), listOf(result.getIntExtra("mw_camera_photo_resolution_height", 0),
+        // The height extra carries the file's height and the width extra its width.
+        assertEquals(listOf(100, 60), listOf(result.getIntExtra("mw_camera_photo_resolution_height", 0),
             result.getIntExtra("mw_camera_photo_resolution_width", 0)))
         val post = MWCreateProfilePost()
         assertTrue(GalsaNix.handlePhoto(result, true, post))
@@ -213,11 +217,19 @@ class GalsaNixScreensTest {
         val rows = (0 until view.adapter.count).map { view.adapter.getView(it, null, view) }
         val bob = rows.map { texts(it) }.first { "Bob" in it }
         assertTrue(bob.contains(app.getString(R.string.profile_status_failed)))
+        // The first row holds no profile: a tap on it opens nothing
+        view.performItemClick(rows[0], 0, 0L)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(list.supportFragmentManager.findFragmentById(R.id.profile_list_fragment) is MWProfileListFragment)
         val amyAt = rows.indexOfFirst { "Amy" in texts(it) }
         view.performItemClick(rows[amyAt], amyAt, amyAt.toLong())
         shadowOf(Looper.getMainLooper()).idle()
         val viewer = list.supportFragmentManager.findFragmentById(R.id.profile_list_fragment) as MWProfileViewerFragment
         assertEquals(amy, viewer.requireArguments().getString("mw_profile_viewer_profile_id"))
+        // The stand-in serves no viewer page: the viewer says so and loads no empty address
+        val failed = app.getString(R.string.mw_profile_viewer_load_failed)
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == failed })
+        assertNull(shadowOf(viewer.requireView().findViewById<WebView>(R.id.mw_profile_webview)).lastLoadedUrl)
 
         // The viewer started by intent: its menu answers info 3, photo 4, delete 5.
         for ((item, code) in listOf(0 to 3, 1 to 4, 2 to 5)) {

@@ -107,10 +107,9 @@ public class MWProfileListFragment extends Fragment implements SwipeRefreshLayou
         mListView = view.findViewById(R.id.profile_list_view);
         mAdapter = new MyAdapter();
         mListView.setAdapter(mAdapter);
-        // The positions include the dummy entry, so a click on position 0 passes null to the
-        // listener.
+        // The positions include the dummy entry at 0, which holds no profile and opens nothing.
         mListView.setOnItemClickListener((adapterView, view1, position, id) -> {
-            if (null != mItemClickListener) {
+            if (null != mItemClickListener && null != data.get(position)) {
                 mItemClickListener.onClick(data.get(position));
             }
         });
