@@ -226,8 +226,8 @@ public class MWCameraActivity extends AppCompatActivity implements
         // the intent still carries the URI without resolution extras.
         try {
             Bitmap bitmap = BitmapFactory.decodeFile(fileUri);
-            int height = bitmap.getWidth();
-            int width = bitmap.getHeight();
+            int height = bitmap.getHeight();
+            int width = bitmap.getWidth();
             resultIntent.putExtra("mw_camera_photo_resolution_height", height);
             resultIntent.putExtra("mw_camera_photo_resolution_width", width);
         }catch (Exception e) {
