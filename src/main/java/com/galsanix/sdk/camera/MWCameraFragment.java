@@ -303,8 +303,15 @@ public class MWCameraFragment extends Fragment {
     private final CameraDevice.StateCallback mStateCallback = new CameraDevice.StateCallback() {
         @Override
         public void onOpened(@NonNull CameraDevice camera) {
-            mCameraDevice = camera;
-            createPreviewSession();
+            synchronized (MWCameraFragment.this) {
+                // Paused while the camera was opening: closeCamera found nothing to close.
+                if (!isResumed()) {
+                    camera.close();
+                    return;
+                }
+                mCameraDevice = camera;
+                createPreviewSession();
+            }
         }
 
         @Override
@@ -410,7 +417,9 @@ public class MWCameraFragment extends Fragment {
         });
     }
 
-    private void closeCamera() {
+    private synchronized void closeCamera() {
+        // A capture in flight is dropped with the camera; the next photo may be taken.
+        mCapturing = false;
         if (mSession != null) {
             mSession.close();
             mSession = null;
