@@ -71,12 +71,12 @@ class GroupCourseRecord(val deviceEUI: String?,
             if (mills == 0L)
                 return null
 
-            // Matches the deviceName argument against deviceVer. With duplicates only the first
-            // match is returned.
+            // Matches the deviceName argument against deviceEUI (the device name the record was
+            // made with). With duplicates only the first match is returned.
             val records: GroupCourseRecord?
             records = ObjectBox.boxFor(GroupCourseRecord::class.java).query()
                     .equal(GroupCourseRecord_.startMills, mills)
-                    .equal(GroupCourseRecord_.deviceVer, deviceName, QueryBuilder.StringOrder.CASE_SENSITIVE)
+                    .equal(GroupCourseRecord_.deviceEUI, deviceName, QueryBuilder.StringOrder.CASE_SENSITIVE)
                     .equal(GroupCourseRecord_.user_id, vipId, QueryBuilder.StringOrder.CASE_SENSITIVE)
                     .build().findFirst()
             return records
