@@ -2,9 +2,10 @@ package com.alririx.coach.data.model.bean
 
 import com.alririx.coach.R
 import com.alririx.ktx.getAppContext
+import java.io.Serializable
 import kotlin.ranges.coerceAtLeast
 
-abstract class BaseEmsConfigBean {
+abstract class BaseEmsConfigBean : Serializable {
 
     var devType = 0
 

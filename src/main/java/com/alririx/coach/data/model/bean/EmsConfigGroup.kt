@@ -1,5 +1,7 @@
 package com.alririx.coach.data.model.bean
 
+import java.io.Serializable
+
 /**
  * Every field is nullable with a default, so a group can be created empty and filled in later.
  */
@@ -7,4 +9,4 @@ data class EmsConfigGroup(
     var config: EmsConfigBean? = null,
     var emsconfigId: String? = null,
     var lastMax: EmsConfigBean? = null
-)
+) : Serializable
