@@ -3,6 +3,8 @@ package com.alririx.coach.course
 import android.content.Intent
 import android.content.DialogInterface
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -48,6 +50,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** Free training, the pulse-config cache and the offline record upload, against the stand-ins. */
@@ -247,6 +250,7 @@ class TrainingJobsTest {
 
     // Free training on its screen: programs listed, end asked and cancelled, then ended into the record screen
     @Test
+    @Config(qualifiers = "w400dp-h3000dp")
     fun freeTrainingScreenEndsIntoItsRecord() {
         login()
         runWork(GetConfigWork::class.java)
@@ -282,6 +286,21 @@ class TrainingJobsTest {
         idleFor(2_000)
         assertTrue(device.isRunning)
         assertEquals(15, device.getStrength(6))
+
+        // "+" held, let go and held again before the first hold's last repeat: one repeat at a time,
+        // two steps in the first hold, three in the second (the last after it is let go)
+        val add = activity.findViewById<View>(R.id.btnAdd)
+        fun touch(action: Int) = add.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 0f, 0f, 0))
+        touch(MotionEvent.ACTION_DOWN)
+        idleFor(1_000)
+        touch(MotionEvent.ACTION_UP)
+        idleFor(100)
+        Thread.sleep(450)
+        touch(MotionEvent.ACTION_DOWN)
+        idleFor(850)
+        touch(MotionEvent.ACTION_UP)
+        idleFor(3_000)
+        assertEquals(20, device.getStrength(6))
 
         // End, then "取消": nothing is sent
         val frames = device.framesReceived

@@ -37,6 +37,9 @@ class StrengthWeight @JvmOverloads constructor(context: Context, attrs: Attribut
 
                 //开始回调
                 if (isEnabled) {
+                    // A tick still pending from the last press would repost while held and run a
+                    // second repeat chain.
+                    removeCallbacks(this)
                     // The first repeat fires 400 ms after the press. A tap released earlier still
                     // gets one onStrengthClick, because the post is not removed on up.
                     postDelayed(this, DOWN_INTERVAL)
