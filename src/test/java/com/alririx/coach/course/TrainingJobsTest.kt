@@ -295,6 +295,7 @@ class TrainingJobsTest {
         idleFor(1_000)
         touch(MotionEvent.ACTION_UP)
         idleFor(100)
+        // The button spaces presses by the wall clock, which idleFor does not move
         Thread.sleep(450)
         touch(MotionEvent.ACTION_DOWN)
         idleFor(850)
